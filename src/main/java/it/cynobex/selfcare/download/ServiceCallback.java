@@ -1,0 +1,8 @@
+package it.cynobex.selfcare.download;
+
+public interface ServiceCallback {
+    /**
+     * The message is meant to be shown, with the exception kept for detail.
+     */
+    public void onError(final String message, Exception e);
+}

@@ -1,0 +1,8 @@
+package it.cynobex.selfcare.download;
+
+public interface SuccessCallback {
+    /**
+     * All three values are untyped and are cast by the caller.
+     */
+    public void onSuccess(Object result, Object resultCode, Object omessage);
+}

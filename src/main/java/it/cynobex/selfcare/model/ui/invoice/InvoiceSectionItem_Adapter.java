@@ -1,0 +1,290 @@
+package it.cynobex.selfcare.model.ui.invoice;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.config.c;
+import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.e.a.a.a;
+import com.raizlabs.android.dbflow.e.a.a.b;
+import com.raizlabs.android.dbflow.e.a.e;
+import com.raizlabs.android.dbflow.e.a.k;
+import com.raizlabs.android.dbflow.e.a.o;
+import com.raizlabs.android.dbflow.f.c.f;
+import com.raizlabs.android.dbflow.f.c.g;
+import com.raizlabs.android.dbflow.f.i;
+
+/**
+ * Maps InvoiceSectionItem to the `InvoiceSectionItem` table. Column order here must match
+ * getCompiledStatementQuery, getInsertStatementQuery and getCreationQuery, because statement
+ * binding is positional.
+ */
+public final class InvoiceSectionItem_Adapter extends i<InvoiceSectionItem> {
+    public final void bindToInsertValues(ContentValues contentValues, InvoiceSectionItem invoiceSectionItem) {
+        // Every column is written, with null written explicitly, so an insert built from these
+        // values always sets all eight columns.
+        if (invoiceSectionItem.getId() != null) {
+            contentValues.put(InvoiceSectionItem_Table.id.e(), invoiceSectionItem.getId());
+        } else {
+            contentValues.putNull(InvoiceSectionItem_Table.id.e());
+        }
+
+        if (invoiceSectionItem.getDescription() != null) {
+            contentValues.put(InvoiceSectionItem_Table.description.e(), invoiceSectionItem.getDescription());
+        } else {
+            contentValues.putNull(InvoiceSectionItem_Table.description.e());
+        }
+
+        if (invoiceSectionItem.getAmount() != null) {
+            contentValues.put(InvoiceSectionItem_Table.amount.e(), invoiceSectionItem.getAmount());
+        } else {
+            contentValues.putNull(InvoiceSectionItem_Table.amount.e());
+        }
+
+        if (invoiceSectionItem.getVatCode() != null) {
+            contentValues.put(InvoiceSectionItem_Table.vatCode.e(), invoiceSectionItem.getVatCode());
+        } else {
+            contentValues.putNull(InvoiceSectionItem_Table.vatCode.e());
+        }
+
+        if (invoiceSectionItem.getQuantity() != null) {
+            contentValues.put(InvoiceSectionItem_Table.quantity.e(), invoiceSectionItem.getQuantity());
+        } else {
+            contentValues.putNull(InvoiceSectionItem_Table.quantity.e());
+        }
+
+        if (invoiceSectionItem.getStartDate() != null) {
+            contentValues.put(InvoiceSectionItem_Table.startDate.e(), invoiceSectionItem.getStartDate());
+        } else {
+            contentValues.putNull(InvoiceSectionItem_Table.startDate.e());
+        }
+
+        if (invoiceSectionItem.getEndDate() != null) {
+            contentValues.put(InvoiceSectionItem_Table.endDate.e(), invoiceSectionItem.getEndDate());
+        } else {
+            contentValues.putNull(InvoiceSectionItem_Table.endDate.e());
+        }
+
+        // A missing section container and a container without an "id" both store NULL, so the row
+        // is simply not linked to any InvoiceSection.
+        if (invoiceSectionItem.invoiceSectionForeignKeyContainer != null) {
+            if (invoiceSectionItem.invoiceSectionForeignKeyContainer.f("id") != null) {
+                contentValues.put(InvoiceSectionItem_Table.invoiceSectionForeignKeyContainer_id.e(), invoiceSectionItem.invoiceSectionForeignKeyContainer.f("id"));
+            } else {
+                contentValues.putNull(InvoiceSectionItem_Table.invoiceSectionForeignKeyContainer_id.e());
+            }
+        } else {
+            // This uses the literal backticked column name, not the table property used in the
+            // branch above. Both must name the same column.
+            contentValues.putNull("`invoiceSectionForeignKeyContainer_id`");
+        }
+    }
+
+    @Override
+    public final void bindToInsertStatement(f statement, InvoiceSectionItem invoiceSectionItem, int i) {
+        if (invoiceSectionItem.getId() != null) {
+            statement.a(i + 1, invoiceSectionItem.getId().longValue());
+        } else {
+            statement.a(i + 1);
+        }
+
+        if (invoiceSectionItem.getDescription() != null) {
+            statement.a(i + 2, invoiceSectionItem.getDescription());
+        } else {
+            statement.a(i + 2);
+        }
+
+        if (invoiceSectionItem.getAmount() != null) {
+            statement.a(i + 3, invoiceSectionItem.getAmount().doubleValue());
+        } else {
+            statement.a(i + 3);
+        }
+
+        if (invoiceSectionItem.getVatCode() != null) {
+            // vatCode is bound as a double, matching its REAL column type.
+            statement.a(i + 4, invoiceSectionItem.getVatCode().doubleValue());
+        } else {
+            statement.a(i + 4);
+        }
+
+        if (invoiceSectionItem.getQuantity() != null) {
+            statement.a(i + 5, invoiceSectionItem.getQuantity().doubleValue());
+        } else {
+            statement.a(i + 5);
+        }
+
+        if (invoiceSectionItem.getStartDate() != null) {
+            statement.a(i + 6, invoiceSectionItem.getStartDate());
+        } else {
+            statement.a(i + 6);
+        }
+
+        if (invoiceSectionItem.getEndDate() != null) {
+            statement.a(i + 7, invoiceSectionItem.getEndDate());
+        } else {
+            statement.a(i + 7);
+        }
+
+        if (invoiceSectionItem.invoiceSectionForeignKeyContainer != null) {
+            if (invoiceSectionItem.invoiceSectionForeignKeyContainer.f("id") != null) {
+                // The section id is read as a String and stored in a TEXT column, although
+                // InvoiceSection's `id` type is not shown here.
+                statement.a(i + 8, invoiceSectionItem.invoiceSectionForeignKeyContainer.f("id"));
+            } else {
+                statement.a(i + 8);
+            }
+        } else {
+            statement.a(i + 8);
+        }
+    }
+
+    public final void bindToStatement(f statement, InvoiceSectionItem invoiceSectionItem) {
+        // An offset of 0 makes the slots line up with the eight placeholders of the INSERT
+        // statement.
+        bindToInsertStatement(statement, invoiceSectionItem, 0);
+    }
+
+    @Override
+    public final void bindToContentValues(ContentValues contentValues, InvoiceSectionItem invoiceSectionItem) {
+        bindToInsertValues(contentValues, invoiceSectionItem);
+    }
+
+    public InvoiceSectionItem_Adapter(d holder, c definition) {
+        super(definition);
+    }
+
+    @Override
+    public final boolean exists(InvoiceSectionItem invoiceSectionItem, g wrapper) {
+        // Counts rows matching the primary key clause. A null id gives a clause on a null value.
+        return new o(k.a(new b[0])).a(InvoiceSectionItem.class).a(getPrimaryConditionClause(invoiceSectionItem)).a(wrapper) > 0;
+    }
+
+    @Override
+    public final e getPrimaryConditionClause(InvoiceSectionItem invoiceSectionItem) {
+        // The row is identified by `id` alone, the only PRIMARY KEY column in getCreationQuery.
+        e clause = e.h();
+        clause.a(InvoiceSectionItem_Table.id.a(invoiceSectionItem.getId()));
+        return clause;
+    }
+
+    @Override
+    public final Class<InvoiceSectionItem> getModelClass() {
+        return InvoiceSectionItem.class;
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`InvoiceSectionItem`";
+    }
+
+    @Override
+    public final a getProperty(String str) {
+        return InvoiceSectionItem_Table.getProperty(str);
+    }
+
+    @Override
+    public final b[] getAllColumnProperties() {
+        return InvoiceSectionItem_Table.getAllColumnProperties();
+    }
+
+    @Override
+    public final String getCompiledStatementQuery() {
+        // This text must stay identical to getInsertStatementQuery, and both must list the columns
+        // in the same order as the bind methods.
+        return "INSERT INTO `InvoiceSectionItem`(`id`,`description`,`amount`,`vatCode`,`quantity`,`startDate`,`endDate`,`invoiceSectionForeignKeyContainer_id`) VALUES (?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final String getInsertStatementQuery() {
+        return "INSERT INTO `InvoiceSectionItem`(`id`,`description`,`amount`,`vatCode`,`quantity`,`startDate`,`endDate`,`invoiceSectionForeignKeyContainer_id`) VALUES (?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        // The table name of InvoiceSection is resolved at run time, so the foreign key follows
+        // that model's table. NO ACTION means deleting a section leaves its items in place.
+        return "CREATE TABLE IF NOT EXISTS `InvoiceSectionItem`(`id` INTEGER," +
+                        "`description` TEXT," +
+                        "`amount` REAL," +
+                        "`vatCode` REAL," +
+                        "`quantity` REAL," +
+                        "`startDate` TEXT," +
+                        "`endDate` TEXT," +
+                        "`invoiceSectionForeignKeyContainer_id` TEXT, " +
+                        "PRIMARY KEY(`id`), " +
+                        "FOREIGN KEY(`invoiceSectionForeignKeyContainer_id`) REFERENCES " +
+                        com.raizlabs.android.dbflow.config.g.a(InvoiceSection.class)  +
+                        "(`id`) " +
+                        "ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    }
+
+    @Override
+    public final void loadFromCursor(Cursor cursor, InvoiceSectionItem invoiceSectionItem) {
+        // A column missing from the cursor (-1) is treated like SQL NULL, so partial projections
+        // clear the field instead of failing.
+        int columnIndex = cursor.getColumnIndex("id");
+        if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
+            invoiceSectionItem.setId(cursor.getLong(columnIndex));
+        } else {
+            invoiceSectionItem.setId(null);
+        }
+
+        int columnIndex2 = cursor.getColumnIndex("description");
+        if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
+            invoiceSectionItem.setDescription(cursor.getString(columnIndex2));
+        } else {
+            invoiceSectionItem.setDescription(null);
+        }
+
+        int columnIndex3 = cursor.getColumnIndex("amount");
+        if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
+            invoiceSectionItem.setAmount(cursor.getDouble(columnIndex3));
+        } else {
+            invoiceSectionItem.setAmount(null);
+        }
+
+        int columnIndex4 = cursor.getColumnIndex("vatCode");
+        if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
+            invoiceSectionItem.setVatCode(cursor.getDouble(columnIndex4));
+        } else {
+            invoiceSectionItem.setVatCode(null);
+        }
+
+        int columnIndex5 = cursor.getColumnIndex("quantity");
+        if (columnIndex5 != -1 && !cursor.isNull(columnIndex5)) {
+            invoiceSectionItem.setQuantity(cursor.getDouble(columnIndex5));
+        } else {
+            invoiceSectionItem.setQuantity(null);
+        }
+
+        int columnIndex6 = cursor.getColumnIndex("startDate");
+        if (columnIndex6 != -1 && !cursor.isNull(columnIndex6)) {
+            invoiceSectionItem.setStartDate(cursor.getString(columnIndex6));
+        } else {
+            invoiceSectionItem.setStartDate(null);
+        }
+
+        int columnIndex7 = cursor.getColumnIndex("endDate");
+        if (columnIndex7 != -1 && !cursor.isNull(columnIndex7)) {
+            invoiceSectionItem.setEndDate(cursor.getString(columnIndex7));
+        } else {
+            invoiceSectionItem.setEndDate(null);
+        }
+
+        int columnIndex8 = cursor.getColumnIndex("invoiceSectionForeignKeyContainer_id");
+        // Only a non-null section id creates a container. Otherwise the existing
+        // invoiceSectionForeignKeyContainer is left as it was, not cleared, unlike the other
+        // fields.
+        if (columnIndex8 != -1 && !cursor.isNull(columnIndex8)) {
+            // Only the key is filled in here. The referenced InvoiceSection itself is not loaded.
+            com.raizlabs.android.dbflow.f.b.b sectionContainer = new com.raizlabs.android.dbflow.f.b.b<>(InvoiceSection.class);
+            sectionContainer.a("id", cursor.getString(columnIndex8));
+            invoiceSectionItem.invoiceSectionForeignKeyContainer = sectionContainer;
+        }
+    }
+
+    @Override
+    public final InvoiceSectionItem newInstance() {
+        return new InvoiceSectionItem();
+    }
+}
