@@ -92,7 +92,7 @@ public class FileDownloader extends AsyncTask {
             URLConnection connection = urlConnection.openConnection();
 
             // A null value here sets an empty cookie property rather than skipping it.
-            String saved_cookie = sendsCookieTo(origin, urlConnection) ? CustomApplication.a().b() : null;
+            String saved_cookie = sendsCookieTo(origin, urlConnection) ? CustomApplication.getInstance().getCookie() : null;
 
             if (connection instanceof HttpsURLConnection) {
                 https = (HttpsURLConnection) connection;

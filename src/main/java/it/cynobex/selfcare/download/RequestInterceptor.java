@@ -19,7 +19,7 @@ public class RequestInterceptor implements ClientHttpRequestInterceptor {
         List<String> cookie = request.getHeaders().get("Cookie");
 
         // A saved cookie is added to every request, on top of any Cookie header already set.
-        String saved_cookie = CustomApplication.a().b();
+        String saved_cookie = CustomApplication.getInstance().getCookie();
         if (saved_cookie != null)
         {
             AppLog.logInfo("Using saved cookie");
@@ -36,7 +36,7 @@ public class RequestInterceptor implements ClientHttpRequestInterceptor {
             for (String cookie_login: cookies) {
                 AppLog.logInfo("Saved cookie");
                 if (cookie_login.toLowerCase().contains("PLAY_SESSION".toLowerCase())) {
-                    CustomApplication.a().a(cookie_login);
+                    CustomApplication.getInstance().setCookie(cookie_login);
                 }
             }
         }

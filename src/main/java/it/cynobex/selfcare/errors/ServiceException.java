@@ -10,7 +10,7 @@ public class ServiceException extends Exception {
 
     @Override
     public String getMessage() {
-        return CustomApplication.a().getString(R.string.error_old_data);
+        return CustomApplication.getInstance().getString(R.string.error_old_data);
     }
 
 }

@@ -300,7 +300,8 @@ public class Utilities {
 	}
 
 	public static String decryptAppValue(String encoded) {
-		String decoded = null;
+		// A value the key can't turn back stays encoded: an opaque path, still one of its own.
+		String decoded = encoded;
 		try {
 			byte[] cipherKey = Utilities.getCipherKey("appCompact", "v4");
 			decoded = AesHexUtil.decryptHex(cipherKey, encoded);

@@ -235,7 +235,7 @@ public class MainService extends Service {
         String username = Utilities.getStringFromPreferences("KEY_USERNAME_CODE");
         String appId = getAppId2();
 
-            if (!username.isEmpty() && CustomApplication.a().b() != null && !CustomApplication.a().b().isEmpty()) {
+            if (!username.isEmpty() && CustomApplication.getInstance().getCookie() != null && !CustomApplication.getInstance().getCookie().isEmpty()) {
 
                 resetUserState();
 
@@ -685,7 +685,7 @@ public class MainService extends Service {
                 if (exception == null && res != null && res.getData() != null) {
 
                     Utilities.putStringInPreferences("KEY_USERNAME_CODE", username);
-                    Utilities.putStringInPreferences("KEY_COOKIE_CODE", CustomApplication.a().b());
+                    Utilities.putStringInPreferences("KEY_COOKIE_CODE", CustomApplication.getInstance().getCookie());
                     if (rememberPassword) {
                         Utilities.putStringInPreferences("KEY_PASSWORD_CODE", password);
                     }
@@ -751,7 +751,7 @@ public class MainService extends Service {
         String username = Utilities.getStringFromPreferences("KEY_USERNAME_CODE");
         final MultiValueMap<String, String> parameters;
 
-        if (!username.isEmpty() && CustomApplication.a().b() != null && !CustomApplication.a().b().isEmpty()) {
+        if (!username.isEmpty() && CustomApplication.getInstance().getCookie() != null && !CustomApplication.getInstance().getCookie().isEmpty()) {
             parameters =  ApiUrls.buildRawParams(
                     new NameValuePair("appId", getAppId2()),
                     new NameValuePair("username", username),
@@ -1550,7 +1550,7 @@ public class MainService extends Service {
 
         String cookie = Utilities.getStringFromPreferences("KEY_COOKIE_CODE");
         if (!cookie.isEmpty())
-            CustomApplication.a().a(cookie);
+            CustomApplication.getInstance().setCookie(cookie);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             memoryListener = new MemoryTrimListener();

@@ -387,7 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         notificationReceiver = new NotificationReceiver(this);
         registerReceiver(notificationReceiver, new IntentFilter("it.cynobex.selfcare.NOTIFICATIONS"));
 
-        CustomApplication.a().f();
+        CustomApplication.getInstance().onActivityCreated();
     }
 
     @Override
@@ -400,7 +400,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         unregisterReceiver(killReceiver);
         unregisterReceiver(notificationReceiver);
 
-        CustomApplication.a().g();
+        CustomApplication.getInstance().onActivityDestroyed();
         super.onDestroy();
     }
 
@@ -428,7 +428,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
     protected void onPause()
     {
         super.onPause();
-        CustomApplication.a().d();
+        CustomApplication.getInstance().onActivityPaused();
         this.resumed = false;
     }
 
@@ -461,7 +461,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
     protected void onResume()
     {
         super.onResume();
-        CustomApplication.a().c();
+        CustomApplication.getInstance().onActivityResumed();
         this.resumed = true;
     }
 }

@@ -119,7 +119,7 @@ public class MenuFactory extends Observable implements IFactory {
 	private Context getContext()
 	{
 		if (mContext == null)
-			mContext = CustomApplication.a().getApplicationContext();
+			mContext = CustomApplication.getInstance().getApplicationContext();
 
 		return mContext;
 	}

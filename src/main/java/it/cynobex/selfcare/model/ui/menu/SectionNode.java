@@ -46,22 +46,22 @@ public class SectionNode extends BaseNode {
     }
 
     /**
-     * Titles are read from app resources when the enum is first loaded, so CustomApplication.a()
+     * Titles are read from app resources when the enum is first loaded, so CustomApplication.getInstance()
      * must be ready by then; a later change of locale does not update them unless setSectionTitle
      * is called.
      */
     public enum SectionNodeType {
-        HOME("Home", 0, CustomApplication.a().getString(R.string.header_section_home)),
+        HOME("Home", 0, CustomApplication.getInstance().getString(R.string.header_section_home)),
         /**
          * NEWS takes the same title string as HOME.
          */
-        NEWS("News", 1, CustomApplication.a().getString(R.string.header_section_home)),
-        DATA_AND_CONTRACTS("data_and_contracts", 2, CustomApplication.a().getString(R.string.header_section_date_contracts)),
-        INVOICES("invoices", 3, CustomApplication.a().getString(R.string.header_section_invoices)),
-        COMMUNICATION("communication", 4, CustomApplication.a().getString(R.string.header_section_communication)),
-        SUPPORT("support", 5, CustomApplication.a().getString(R.string.header_section_support)),
-        SETTINGS("settings", 6, CustomApplication.a().getString(R.string.header_section_settings)),
-        EXIT("exit", 7, CustomApplication.a().getString(R.string.drawer_logout));
+        NEWS("News", 1, CustomApplication.getInstance().getString(R.string.header_section_home)),
+        DATA_AND_CONTRACTS("data_and_contracts", 2, CustomApplication.getInstance().getString(R.string.header_section_date_contracts)),
+        INVOICES("invoices", 3, CustomApplication.getInstance().getString(R.string.header_section_invoices)),
+        COMMUNICATION("communication", 4, CustomApplication.getInstance().getString(R.string.header_section_communication)),
+        SUPPORT("support", 5, CustomApplication.getInstance().getString(R.string.header_section_support)),
+        SETTINGS("settings", 6, CustomApplication.getInstance().getString(R.string.header_section_settings)),
+        EXIT("exit", 7, CustomApplication.getInstance().getString(R.string.drawer_logout));
         private String type;
         private Integer position;
         private String sectionTitle;
