@@ -5,5 +5,5 @@ package it.cynobex.selfcare.notifications;
  */
 public interface MessageDisplay {
 
-    void show(String title, String description);
+    void showMessage(String title, String description);
 }

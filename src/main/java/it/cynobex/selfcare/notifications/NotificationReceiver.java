@@ -31,6 +31,6 @@ public class NotificationReceiver extends BroadcastReceiver {
             notification_description = bundle.getString("KEY_DESCRIPTION_NOTIFICATION", "");
         }
 
-        display.show(notification_title, notification_description);
+        display.showMessage(notification_title, notification_description);
     }
 }

@@ -189,7 +189,7 @@ public class MainService extends Service {
      * Restituisce lo user configurato in memoria chache
      * @return lo user configurato
      */
-    public User getUser() {
+    public User getCurrentUser() {
         return user;
     }
 
@@ -1421,7 +1421,7 @@ public class MainService extends Service {
             parameters.add("deviceOs", "gcm");
             parameters.add("appVersion", getAppVersion());
 
-            new RestCallTask(ApiUrls.getRegisterAppUrl(), HttpMethod.POST, RestResultAppId.class, parameters, null, new ResultCallback() {
+            new RestCallTask(ApiUrls.getAccountUrl(), HttpMethod.POST, RestResultAppId.class, parameters, null, new ResultCallback() {
 
                 @Override
                 public void onResult(Object context, Object result, Exception exception, Object requestId) {

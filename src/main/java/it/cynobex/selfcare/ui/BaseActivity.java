@@ -316,7 +316,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
     public boolean isGuestUser()
     {
         // Returns false while unbound.
-        return service != null && service.getUser().getUserType() == IUserType.UserType.GUEST;
+        return service != null && service.getCurrentUser().getUserType() == IUserType.UserType.GUEST;
     }
 
     public void openLogin()

@@ -71,10 +71,10 @@ public class DateContractAdapter extends ArrayAdapter<InfoRow>
         InfoRow item = getItem(position);
         if (item != null)
         {
-            holder.label.setText(item.getLabel());
+            holder.label.setText(item.getTitle());
             holder.value.setText(item.getValue());
 
-            int icon = item.getIconResId();
+            int icon = item.getLevel();
             // -312 marks a row without icon
             if (icon == -312)
             {
@@ -85,7 +85,7 @@ public class DateContractAdapter extends ArrayAdapter<InfoRow>
                 holder.icon.setImageResource(icon);
             }
 
-            holder.detailIcon.setVisibility(item.hasDetail() ? View.VISIBLE : View.GONE);
+            holder.detailIcon.setVisibility(item.isHighlighted() ? View.VISIBLE : View.GONE);
         }
 
         // Recycled rows can carry an earlier color, so the color is set again on every bind.
@@ -109,7 +109,7 @@ public class DateContractAdapter extends ArrayAdapter<InfoRow>
         InfoRow item = getItem(position);
         if (item != null)
         {
-            enabled = item.hasDetail();
+            enabled = item.isHighlighted();
         }
         return enabled;
     }

@@ -137,8 +137,8 @@ public class DashboardFragment extends BaseFragment {
             default:
                 // The section's position indexes the navigation list, so the list order must match
                 // getPosition for every non-HOME type.
-                List<BaseNode> nodes = service.getMenuFactory().getNavigationViewSections()
-                        .get(this.sectionType.getPosition()).getRows();
+                List<BaseNode> nodes = ((SectionNode) service.getMenuFactory().getNavigationViewSections()
+                        .get(this.sectionType.getPosition())).getRows();
                 if (nodes != null && nodes.size() > 0) {
                     // The cast and the comparison below only round up if pageSize is a floating
                     // type; with integer division, 7 rows at 6 per page gives 1 page and the test

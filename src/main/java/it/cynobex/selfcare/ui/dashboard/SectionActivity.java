@@ -53,7 +53,7 @@ public class SectionActivity extends BaseActivity implements Observer {
     private void showInvoicePreview() {
         fragment2Layout.setVisibility(View.VISIBLE);
         InvoicePreviewFragment previewFragment = InvoicePreviewFragment
-                .newInstance3(getResources().getBoolean(R.bool.is_tablet));
+                .newInstance(getResources().getBoolean(R.bool.is_tablet));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.dashboard_second_container, previewFragment);
         transaction.commitAllowingStateLoss();

@@ -158,7 +158,7 @@ public class DataFragment extends BaseFragment {
         // The progress indicator is hidden at the start of the callback, whatever the outcome.
         showProgress();
 
-        mainService.fetchContract(new ResultCallback(){
+        service.fetchContract(new ResultCallback(){
 
             @Override
             public void onResult(Object sender, final Object result, final Exception ex, Object userData) {

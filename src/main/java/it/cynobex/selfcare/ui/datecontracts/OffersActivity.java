@@ -145,7 +145,7 @@ public  class OffersActivity extends BaseActivity {
     @Override
     public void onServiceBound(MainService service){
         super.onServiceBound(service);
-        mainService.fetchContract(new ResultCallback() {
+        service.fetchContract(new ResultCallback() {
             @Override
             public void onResult(Object sender, final Object result, final Exception ex, Object userData) {
                 // As in DataFragment, a ServiceException goes to the success path with the result

@@ -124,7 +124,7 @@ public class PromoActivity extends BaseActivity {
     @Override
     public void onServiceBound(MainService service) {
         super.onServiceBound(service);
-        mainService.fetchContract(new ResultCallback() {
+        service.fetchContract(new ResultCallback() {
             @Override
             public void onResult(Object sender, final Object result, final Exception ex, Object userData) {
                 // A ServiceException is not shown as an error; the result goes to showLoadedPromo

@@ -372,7 +372,7 @@ public class SubscriptionFragment extends BaseFragment
     {
         super.onServiceBound(service);
         showProgress();
-        mainService.fetchContract(new ResultCallback()
+        service.fetchContract(new ResultCallback()
         {
             @Override
             public void onResult(Object request, Object response, Exception error, Object sender)

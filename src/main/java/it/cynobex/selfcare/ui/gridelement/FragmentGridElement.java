@@ -129,7 +129,7 @@ public class FragmentGridElement extends BaseFragment {
         public void onResult(Object sender, Object result, Exception exception, Object callerExtraData) {
             hideProgress();
             if (result == null || exception != null) {
-                ((DashboardActivity) getActivity()).openLogin();
+                ((BaseActivity) getActivity()).openLogin();
             } else {
                 // selectedMenuIndex -1 means no smartcard menu is chosen, so the profile check is
                 // skipped.
@@ -153,7 +153,7 @@ public class FragmentGridElement extends BaseFragment {
      * otherwise guests go to login and other users get no response.
      */
     private void openRowNode(RowNode rowNodeGrid){
-        if (!rowNodeGrid.getActive().contains(service.getUser().getUserType())) { //Check if userType allowed by our sections
+        if (!rowNodeGrid.getActive().contains(service.getCurrentUser().getUserType())) { //Check if userType allowed by our sections
             if (this.getBaseActivity().isGuestUser()) {
                 this.getBaseActivity().openLogin();
             }
@@ -166,7 +166,7 @@ public class FragmentGridElement extends BaseFragment {
      * Same access rule as openRowNode, but always opens SectionActivity carrying the section type.
      */
     private void openSectionNode(SectionNode sectionNodeGrid){
-        if (!sectionNodeGrid.getActive().contains(service.getUser().getUserType())) { //Check if userType allowed by our sections
+        if (!sectionNodeGrid.getActive().contains(service.getCurrentUser().getUserType())) { //Check if userType allowed by our sections
             if (this.getBaseActivity().isGuestUser()) {
                 this.getBaseActivity().openLogin();
             }
@@ -218,7 +218,7 @@ public class FragmentGridElement extends BaseFragment {
             BaseNode nodeGrid = gridNodes.get(i);
             // Inactive nodes stay visible but show the disabled icon; clicks are filtered again in
             // openRowNode and openSectionNode.
-            Boolean isGridActive = nodeGrid.getActive().contains(service.getUser().getUserType());
+            Boolean isGridActive = nodeGrid.getActive().contains(service.getCurrentUser().getUserType());
             gridElement.setGridElementActive(isGridActive);
             gridElement.getSectionImage().setImageResource(isGridActive ? nodeGrid.getImage().getIcGridEnabled() :  nodeGrid.getImage().getIcGridDisabled());
             gridElement.getSectionName().setText(nodeGrid.getTitle());

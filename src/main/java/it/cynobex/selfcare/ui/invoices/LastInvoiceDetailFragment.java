@@ -80,7 +80,7 @@ public class LastInvoiceDetailFragment extends BaseFragment {
             addLandscapeSections(restResultLastInvoice.getData().getInvoiceDetails());
         }
         else{
-                getBaseActivity().showEmptyState(BaseActivity.EMPTYSTATE_TYPE.Bills);
+                getBaseActivity().showEmptyState(BaseActivity.EmptyStateType.Bills);
             }
 
     }
@@ -156,7 +156,7 @@ public class LastInvoiceDetailFragment extends BaseFragment {
             addPortraitSections(restResultLastInvoice.getData().getInvoiceDetails());
 
         } else {
-            getBaseActivity().showEmptyState(BaseActivity.EMPTYSTATE_TYPE.Bills);
+            getBaseActivity().showEmptyState(BaseActivity.EmptyStateType.Bills);
         }
     }
 
@@ -180,7 +180,7 @@ public class LastInvoiceDetailFragment extends BaseFragment {
         showProgress();
         // The fetch starts when the service binds, and the progress indicator is hidden first on
         // every result.
-        mainService.fetchLastInvoice(new ResultCallback() {
+        service.fetchLastInvoice(new ResultCallback() {
             @Override
             public void onResult(Object tag, Object object, Exception error, Object other) {
                 hideProgress();

@@ -132,7 +132,7 @@ public class LastInvoiceFragment extends BaseFragment {
     public void onServiceBound(MainService service) {
         super.onServiceBound(service);
         showProgress();
-        mainService.fetchLastInvoice(new ResultCallback() {
+        service.fetchLastInvoice(new ResultCallback() {
             @Override
             public void onResult(Object tag, Object object, Exception error, Object other) {
                 hideProgress();
@@ -144,7 +144,7 @@ public class LastInvoiceFragment extends BaseFragment {
                     showInvoice((RestResultLastInvoice)object);
                 } else {
                     getBaseActivity().showError(error);
-                    getBaseActivity().showEmptyState(BaseActivity.EMPTYSTATE_TYPE.Bills);
+                    getBaseActivity().showEmptyState(BaseActivity.EmptyStateType.Bills);
                 }
             }
         });

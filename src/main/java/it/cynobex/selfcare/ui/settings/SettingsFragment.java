@@ -50,8 +50,8 @@ public class SettingsFragment extends BaseFragment
         {
             // Row 0 (user) does nothing for GUEST or ANONYMOUS users. If service is still null,
             // the check is skipped and the tap goes through to UserActivity.
-            if(position == 0 && service != null && (service.getUser().getUserType() == IUserType.UserType.GUEST ||
-                    service.getUser().getUserType() == IUserType.UserType.ANONYMOUS))
+            if(position == 0 && service != null && (service.getCurrentUser().getUserType() == IUserType.UserType.GUEST ||
+                    service.getCurrentUser().getUserType() == IUserType.UserType.ANONYMOUS))
             {
                 return;
             }

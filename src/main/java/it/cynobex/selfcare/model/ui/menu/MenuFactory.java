@@ -456,19 +456,19 @@ public class MenuFactory extends Observable implements IFactory {
 		// handling. The four named profiles bypass the card list entirely.
 		if(profile.equalsIgnoreCase(IUserType.Profile.ANONYMOUS.getProfile())){
 			mainService.setUser(new User(IUserType.UserType.ANONYMOUS));
-			changeUserType(mainService.getUser().getUserType());
+			changeUserType(mainService.getCurrentUser().getUserType());
 		}
 		else if (profile.equalsIgnoreCase(IUserType.Profile.VIEWER.getProfile())){
 			mainService.setUser(new User(IUserType.UserType.VIEWER));
-			changeUserType(mainService.getUser().getUserType());
+			changeUserType(mainService.getCurrentUser().getUserType());
 		}
 		else if (profile.equalsIgnoreCase(IUserType.Profile.GUEST.getProfile())){
 			mainService.setUser(new User(IUserType.UserType.GUEST));
-			changeUserType(mainService.getUser().getUserType());
+			changeUserType(mainService.getCurrentUser().getUserType());
 		}
 		else if (profile.equalsIgnoreCase(IUserType.Profile.PREPAID_MISSING.getProfile())){
 			mainService.setUser(new User(IUserType.UserType.PREPAID_MISSING));
-			changeUserType(mainService.getUser().getUserType());
+			changeUserType(mainService.getCurrentUser().getUserType());
 		}
 		else //Utente SUBSCRIBER, PREPAID, POL (Smartcard clienti)
 		{
@@ -536,7 +536,7 @@ public class MenuFactory extends Observable implements IFactory {
 				// If the menu code matches none of the types above, no new User is set. The
 				// previous user's type then drives the menu, and if mainService never had a user
 				// this call dereferences null.
-				changeUserType(mainService.getUser().getUserType());
+				changeUserType(mainService.getCurrentUser().getUserType());
 			}
 		}
 	}
