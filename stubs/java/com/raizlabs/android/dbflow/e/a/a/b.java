@@ -1,0 +1,26 @@
+// Stands in for the DBFlow ORM (written from the project's callers): a named column of a table.
+package com.raizlabs.android.dbflow.e.a.a;
+
+import com.raizlabs.android.dbflow.config.g;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.e.a.m;
+
+public class b implements a {
+    public final String n;
+
+    b(String name) {
+        n = name;
+    }
+
+    public String e() {
+        return "`" + n + "`";
+    }
+
+    m q(Object value) {
+        return (sql, values) -> {
+            TypeConverter converter = value == null ? null : g.d(value.getClass());
+            sql.append(e()).append("=?");
+            values.add(converter == null ? value : converter.getDBValue(value));
+        };
+    }
+}
