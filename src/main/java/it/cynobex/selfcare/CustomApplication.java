@@ -2,7 +2,10 @@ package it.cynobex.selfcare;
 
 import android.app.Application;
 
+import com.raizlabs.android.dbflow.config.g;
+
 import it.cynobex.selfcare.log.ApiUrls;
+import it.cynobex.selfcare.model.CacheDatabase_Holder;
 
 /**
  * The application: the singleton every class reaches the context through, and the session cookie.
@@ -22,6 +25,7 @@ public class CustomApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        g.a(this, new CacheDatabase_Holder());
         String baseUrl = System.getProperty(BASE_URL_PROPERTY);
         if (baseUrl != null && !baseUrl.isEmpty()) {
             ApiUrls.baseUrl = baseUrl;
