@@ -1,0 +1,10 @@
+package it.cynobex.selfcare;
+
+/**
+ * Settings of the push notification hub.
+ */
+public class HubConfig {
+
+    /** The sender id the hub receives push messages for. */
+    public static final String AUTH = "selfcare-push";
+}
