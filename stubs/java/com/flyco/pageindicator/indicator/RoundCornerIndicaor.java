@@ -52,7 +52,7 @@ public class RoundCornerIndicaor extends View {
         float left = (getWidth() - (count * size + Math.max(count - 1, 0) * gap)) / 2;
         float top = (getHeight() - size) / 2;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == current ? 0xFFFFFFFF : 0x88FFFFFF);
+            paint.setColor(i == current ? 0xFF424242 : 0xFFBDBDBD);
             rect.set(left, top, left + size, top + size);
             canvas.drawRoundRect(rect, size / 2, size / 2, paint);
             left += size + gap;

@@ -46,8 +46,13 @@ public class FileDownloader extends AsyncTask {
 
 
     public FileDownloader(Context context, String url, String fileName, boolean overwrite, ResultCallback callback) {
+        this(context, url, fileName, null, overwrite, callback);
+    }
+
+    private FileDownloader(Context context, String url, String fileName, String filePath, boolean overwrite, ResultCallback callback) {
         super();
         this.url = url;
+        this.filePath = filePath;
         this.context = context;
         this.fileName = fileName;
         this.overwrite = overwrite;
@@ -139,12 +144,10 @@ public class FileDownloader extends AsyncTask {
     }
 
     /**
-     * Sets filePath just after the constructor has started the task, so the background thread may
-     * still see it as null and fall back to the Downloads folder.
+     * Downloads to filePath, set before the task starts.
      */
     public static void download(Context context, String url, String filePath, boolean overwrite, ResultCallback callback) {
-        FileDownloader fd = new FileDownloader(context, url, null, overwrite, callback);
-        fd.filePath = filePath;
+        new FileDownloader(context, url, null, filePath, overwrite, callback);
     }
 
     protected Void downloadFile(Void... params) {

@@ -1,27 +1,68 @@
 package it.cynobex.selfcare.ui.startup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import it.cynobex.selfcare.AppTestCase;
 import it.cynobex.selfcare.CustomApplication;
 import it.cynobex.selfcare.R;
+import it.cynobex.selfcare.ui.dashboard.DashboardActivity;
 
 import org.junit.Test;
 
-/** First start: the application, the service the splash binds, the splash, then the terms. */
+/** First start: the application, the service the splash binds, the splash, the terms, the tutorial. */
 public class StartupTest extends AppTestCase {
 
     @Test
-    public void splashBindsTheServiceAndShowsItsImage() throws Exception {
+    public void firstStartShowsSplashThenTerms() throws Exception {
         SplashActivity splash = launch(SplashActivity.class);
 
         assertTrue(CustomApplication.getInstance() != null);
         assertSame(service(), splash.getService());
         assertNotNull(((ImageView) splash.findViewById(R.id.activity_splash_image_background)).getDrawable());
-        screen(splash, "startup-splash");
+        screen(splash, "startup-1-splash");
+        Activity terms = next();
+        assertTrue(terms instanceof TermsOfUserActivity);
+        screen(terms, "startup-2-terms");
+    }
+
+    @Test
+    public void acceptingTheTermsLeadsThroughTheTutorialToTheDashboard() throws Exception {
+        TermsOfUserActivity terms = launch(TermsOfUserActivity.class);
+        terms.findViewById(R.id.activity_terms_of_use_button_accept).performClick();
+
+        Activity tutorial = next();
+        assertTrue(tutorial instanceof TutorialActivity);
+        ViewPager pager = (ViewPager) tutorial.findViewById(R.id.tutorial_viewpager);
+        Button skip = (Button) tutorial.findViewById(R.id.top_header_tutorial_skip_button);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(tutorial.getString(R.string.tutorial_skip), skip.getText().toString());
+        pager.setCurrentItem(3);
+        settle();
+        assertEquals(tutorial.getString(R.string.tutorial_title_4),
+                ((TextView) tutorial.findViewById(R.id.tutorial_title_text_view)).getText().toString());
+        assertEquals(tutorial.getString(R.string.tutorial_close), skip.getText().toString());
+        screen(tutorial, "startup-3-tutorial-last-page");
+
+        skip.performClick();
+        assertTrue(next() instanceof DashboardActivity);
+        assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
+    public void laterStartGoesStraightToTheDashboard() throws Exception {
+        CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, 0).edit()
+                .putBoolean("termsOfUseAccepted", true).commit();
+
+        launch(SplashActivity.class);
+        assertTrue(next() instanceof DashboardActivity);
     }
 }
