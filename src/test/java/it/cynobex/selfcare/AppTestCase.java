@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import it.cynobex.selfcare.service.MainService;
+import it.cynobex.selfcare.stubhost.BoundServices;
 import it.cynobex.selfcare.stubhost.Host;
 import it.cynobex.selfcare.stubserver.SelfcareServer;
 
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The app against the server stand-in, on a phone-sized screen drawn for real. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = BoundServices.class)
 public abstract class AppTestCase {
 
     @BeforeClass

@@ -21,6 +21,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
 
 import it.cynobex.selfcare.service.MainService;
 
@@ -38,6 +41,8 @@ public final class Host {
 
     private static Application boundApplication;
     private static MainService service;
+    /** The task's activities, the one in front first. */
+    private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /**
      * Creates MainService once per application run and hands its binder to every bindService, as
@@ -51,6 +56,7 @@ public final class Host {
             shadowOf(application).setComponentNameAndServiceForBindService(
                     new ComponentName(application, MainService.class), service.onBind(intent));
             boundApplication = application;
+            stack.clear();
         }
         return service;
     }
@@ -63,7 +69,15 @@ public final class Host {
         // A Resources made without a class loader (AppCompat's TintResources) gets the JVM's, which
         // has the framework classes outside the sandbox; on a device that loader is the framework's.
         ReflectionHelpers.setField(Resources.class, controller.get().getResources(), "mClassLoader", type.getClassLoader());
+        ActivityController<? extends Activity> previous = stack.peek();
+        if (previous != null) {
+            previous.pause();
+        }
         Activity activity = controller.setup().get();
+        if (previous != null) {
+            previous.stop();
+        }
+        stack.push(controller);
         settle(300);
         return activity;
     }
@@ -77,6 +91,23 @@ public final class Host {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            closeFinished();
+        }
+    }
+
+    /** Destroys the activities that finished; the one then in front comes back. */
+    private static void closeFinished() {
+        boolean frontClosed = false;
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                frontClosed |= controller == stack.peek();
+                controller.pause().stop().destroy();
+                it.remove();
+            }
+        }
+        if (frontClosed && !stack.isEmpty()) {
+            stack.peek().restart().resume();
         }
     }
 

@@ -44,6 +44,7 @@ public class DashboardActivity extends BaseActivity implements Observer {
     private DrawerLayout drawerLayout;
     private ExpandableListView drawerList;
     private DrawerAdapter drawerAdapter;
+    private boolean menuChanged;
 
     private BroadcastReceiver moveToHomeReceiver = new BroadcastReceiver() {
         @Override
@@ -102,16 +103,31 @@ public class DashboardActivity extends BaseActivity implements Observer {
         service.registerApp(null);
     }
 
+    /**
+     * The menu changed (login, card, logout): the home is rebuilt at once, or when the dashboard
+     * shows again.
+     */
     @Override
     public void update(Observable observable, Object o) {
-        drawerAdapter.notifyDataSetChanged();
-        showFragment(DashboardFragment.newInstance2(SectionNode.SectionNodeType.HOME));
+        menuChanged = true;
+        if (resumed) {
+            showHome();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (menuChanged) {
+            showHome();
+        }
     }
 
     private void showHome() {
         if (service == null) {
             return;
         }
+        menuChanged = false;
         service.getMenuFactory().setNodeSelected(SectionNode.SectionNodeType.HOME.getPosition(), -1);
         drawerAdapter.notifyDataSetChanged();
         setToolbarTitle(getString(R.string.header_section_home));
