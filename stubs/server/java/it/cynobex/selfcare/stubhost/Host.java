@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,6 +26,8 @@ import it.cynobex.selfcare.service.MainService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class Host {
 
@@ -56,7 +59,11 @@ public final class Host {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         service();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        // A Resources made without a class loader (AppCompat's TintResources) gets the JVM's, which
+        // has the framework classes outside the sandbox; on a device that loader is the framework's.
+        ReflectionHelpers.setField(Resources.class, controller.get().getResources(), "mClassLoader", type.getClassLoader());
+        Activity activity = controller.setup().get();
         settle(300);
         return activity;
     }
