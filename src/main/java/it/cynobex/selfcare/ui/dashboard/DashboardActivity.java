@@ -12,6 +12,7 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -19,6 +20,8 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import it.cynobex.selfcare.R;
+import it.cynobex.selfcare.download.ResultCallback;
+import it.cynobex.selfcare.model.ui.communication.RestResultCount;
 import it.cynobex.selfcare.model.ui.menu.BaseNode;
 import it.cynobex.selfcare.model.ui.menu.RowNode;
 import it.cynobex.selfcare.model.ui.menu.SectionNode;
@@ -45,6 +48,17 @@ public class DashboardActivity extends BaseActivity implements Observer {
     private ExpandableListView drawerList;
     private DrawerAdapter drawerAdapter;
     private boolean menuChanged;
+    private Integer unreadCount;
+
+    private ResultCallback unreadCountCallback = new ResultCallback() {
+        @Override
+        public void onResult(Object sender, Object result, Exception error, Object data) {
+            if (error == null && result != null) {
+                unreadCount = ((RestResultCount) result).getData();
+                invalidateOptionsMenu();
+            }
+        }
+    };
 
     private BroadcastReceiver moveToHomeReceiver = new BroadcastReceiver() {
         @Override
@@ -101,6 +115,20 @@ public class DashboardActivity extends BaseActivity implements Observer {
         service.getMenuFactory().addObserver(this);
         // Gives the install its appId, or registers it for push when it already has one.
         service.registerApp(null);
+        // Opened from a push notification: show the notifications.
+        if (service.isInitialized()) {
+            service.setInitialized(false);
+            openNotifications();
+        }
+        refreshUnreadCount();
+    }
+
+    private void refreshUnreadCount() {
+        unreadCount = null;
+        if (service.getLoginFactory().getLoginData() != null) {
+            service.fetchUnreadCount(unreadCountCallback);
+        }
+        invalidateOptionsMenu();
     }
 
     /**
@@ -120,6 +148,9 @@ public class DashboardActivity extends BaseActivity implements Observer {
         super.onResume();
         if (menuChanged) {
             showHome();
+        }
+        if (service != null) {
+            refreshUnreadCount();
         }
     }
 
@@ -197,6 +228,10 @@ public class DashboardActivity extends BaseActivity implements Observer {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dashboard, menu);
+        MenuItem bell = menu.findItem(R.id.action_notifications);
+        if (unreadCount != null && unreadCount > 0) {
+            bell.setTitle(getString(R.string.notification_list_toolbar_title) + " (" + unreadCount + ")");
+        }
         return true;
     }
 

@@ -184,4 +184,28 @@ public class NotificationsTest extends AppTestCase {
         assertNull(shadowOf(home).getNextStartedActivity());
         screen(home, "comm-bell-login-needed");
     }
+
+    @Test
+    public void bellShowsTheUnreadCountAndOpensTheList() throws Exception {
+        login("mario.rossi", "Mario2024!");
+        DashboardActivity home = launch(DashboardActivity.class);
+        settle();
+
+        assertEquals("Notifiche (2)", ((android.support.v7.widget.Toolbar) home.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_notifications).getTitle().toString());
+        screen(home, "comm-bell-unread");
+        shadowOf(home).clickMenuItem(R.id.action_notifications);
+        assertTrue(next() instanceof NotificationListActivity);
+    }
+
+    @Test
+    public void tappedPushOpensTheAppOnTheNotifications() throws Exception {
+        login("mario.rossi", "Mario2024!");
+        ((Context) service()).getSharedPreferences(it.cynobex.selfcare.CustomApplication.PREFS_NAME, 0).edit()
+                .putBoolean("termsOfUseAccepted", true).commit();
+
+        launch(SplashActivity.class, new Intent().putExtra("KEY_FROM_NOTIFICATION", true));
+        assertTrue(next() instanceof DashboardActivity);
+        assertTrue(next() instanceof NotificationListActivity);
+    }
 }
