@@ -37,6 +37,7 @@ public class NewsActivity extends BaseActivity{
     @Override
     protected void setupActivity() {
         super.setupActivity();
+        getSupportFragmentManager().beginTransaction().replace(R.id.news_container, NewsFragment.newInstance()).commit();
     }
 
     @Override
