@@ -145,9 +145,9 @@ public class TutorialFragment extends BaseFragment {
         mSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Phones open the dashboard before finishing; on tablets the host activity just
-                // closes.
-                if(!getResources().getBoolean(R.bool.is_tablet)){
+                // Phones open the dashboard before finishing, unless it is already under
+                // settings; on tablets the host activity just closes.
+                if(!getResources().getBoolean(R.bool.is_tablet) && !getArguments().getBoolean("FROM_SETTINGS")){
                     Intent intent = new Intent(getActivity(),DashboardActivity.class);
                     intent.putExtra("KEY_DASHBOARD_TYPE", SectionNode.SectionNodeType.HOME);
                     startActivity(intent);
