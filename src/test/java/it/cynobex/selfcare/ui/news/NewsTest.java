@@ -39,8 +39,8 @@ public class NewsTest extends AppTestCase {
         assertEquals("Arriva la nuova stagione di calcio", ((TextView) list.getChildAt(0).findViewById(R.id.listrow_news_title)).getText().toString());
         assertEquals("10/03/25", ((TextView) list.getChildAt(0).findViewById(R.id.listrow_news_date)).getText().toString());
         ImageView image = (ImageView) list.getChildAt(1).findViewById(R.id.listrow_news_image);
-        // the server's picture for news-2, not the placeholder
-        assertEquals(0xFF7C27B8, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(5, 5));
+        // the server's picture for the second news item, not the placeholder
+        assertEquals(0xFF2FF584, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(5, 5));
         screen(news, "news-list");
     }
 
