@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -349,9 +350,17 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         return hasPermission;
     }
 
+    /**
+     * The answer to a fragment's storage request arrives here; it goes on to the fragment in the
+     * container.
+     */
     public void onStoragePermissionGranted()
     {
-
+        Fragment fragment = getSupportFragmentManager().findFragmentById(getContainerId());
+        if (fragment instanceof BaseFragment)
+        {
+            ((BaseFragment) fragment).onStoragePermissionGranted();
+        }
     }
 
     private BroadcastReceiver killReceiver = new BroadcastReceiver()

@@ -9,12 +9,9 @@ import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.ui.BaseActivity;
 
 /**
- * Hosts CommunicationListFragment in communication_list_container under a toolbar. The storage
- * permission the fragment asks for is answered here and handed back to it.
+ * Hosts CommunicationListFragment in communication_list_container under a toolbar.
  */
 public class CommunicationListActivity extends BaseActivity {
-
-    private CommunicationListFragment fragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,15 +28,10 @@ public class CommunicationListActivity extends BaseActivity {
     protected void setupActivity() {
         super.setupActivity();
 
-        fragment = CommunicationListFragment.newInstance();
+        CommunicationListFragment fragment = CommunicationListFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(getContainerId(), fragment);
         transaction.commit();
-    }
-
-    @Override
-    public void onStoragePermissionGranted() {
-        fragment.onStoragePermissionGranted();
     }
 
     @Override

@@ -31,11 +31,6 @@ public class InvoiceArchiveActivity extends BaseActivity {
     }
 
     @Override
-    public void onStoragePermissionGranted() {
-        ((InvoiceArchiveFragment) getSupportFragmentManager().findFragmentById(R.id.invoice_container)).onStoragePermissionGranted();
-    }
-
-    @Override
     protected int getContainerId() {
         return R.id.invoice_container;
     }
