@@ -50,10 +50,6 @@ public abstract class AppTestCase {
     /** The next screen the app opened, started as the system would. */
     protected static Activity next() throws Exception {
         Intent intent = Host.nextStarted();
-        for (int i = 0; i < 50 && intent == null; i++) {
-            Host.settle(100);
-            intent = Host.nextStarted();
-        }
         return intent == null ? null : Host.launch(intent);
     }
 

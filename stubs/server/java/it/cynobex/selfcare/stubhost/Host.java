@@ -111,9 +111,14 @@ public final class Host {
         }
     }
 
-    /** The next activity the app asked the system to start, or null. */
+    /** The next activity the app asked the system to start, waiting up to 5 s for it, or null. */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 50 && intent == null; i++) {
+            settle(100);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
     }
 
     /** Draws the activity's window into target/screens/<name>.png. */

@@ -39,11 +39,7 @@ public class StartApp {
 
         for (int n = 1; intent != null && intent.getComponent() != null && n <= 10; n++) {
             Activity activity = Host.launch(intent);
-            intent = null;
-            for (int wait = 0; wait < 40 && intent == null; wait++) {
-                Host.settle(100);
-                intent = Host.nextStarted();
-            }
+            intent = Host.nextStarted();
             String name = String.format("%02d-%s", n, activity.getClass().getSimpleName());
             System.out.println("screen " + name + ": " + Host.save(activity, name));
         }

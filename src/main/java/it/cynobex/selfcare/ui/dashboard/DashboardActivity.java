@@ -159,13 +159,15 @@ public class DashboardActivity extends BaseActivity implements Observer {
             return;
         }
         menuChanged = false;
-        service.getMenuFactory().setNodeSelected(SectionNode.SectionNodeType.HOME.getPosition(), -1);
-        drawerAdapter.notifyDataSetChanged();
-        setToolbarTitle(getString(R.string.header_section_home));
-        showFragment(DashboardFragment.newInstance2(SectionNode.SectionNodeType.HOME));
+        showSection(SectionNode.SectionNodeType.HOME.getPosition(), getString(R.string.header_section_home),
+                DashboardFragment.newInstance2(SectionNode.SectionNodeType.HOME));
     }
 
-    private void showFragment(Fragment fragment) {
+    /** Selects the drawer's section and shows its fragment in the container. */
+    private void showSection(int groupPosition, String title, Fragment fragment) {
+        service.getMenuFactory().setNodeSelected(groupPosition, -1);
+        drawerAdapter.notifyDataSetChanged();
+        setToolbarTitle(title);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(getContainerId(), fragment);
         transaction.commitAllowingStateLoss();
@@ -186,10 +188,7 @@ public class DashboardActivity extends BaseActivity implements Observer {
                 drawerLayout.closeDrawers();
                 return true;
             case SETTINGS:
-                service.getMenuFactory().setNodeSelected(groupPosition, -1);
-                drawerAdapter.notifyDataSetChanged();
-                setToolbarTitle(section.getTitle());
-                showFragment(SettingsFragment.newInstance());
+                showSection(groupPosition, section.getTitle(), SettingsFragment.newInstance());
                 return true;
             case EXIT:
                 drawerLayout.closeDrawers();
