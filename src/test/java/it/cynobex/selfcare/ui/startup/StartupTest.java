@@ -17,6 +17,7 @@ import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.ui.dashboard.DashboardActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** First start: the application, the service the splash binds, the splash, the terms, the tutorial. */
 public class StartupTest extends AppTestCase {
@@ -55,6 +56,31 @@ public class StartupTest extends AppTestCase {
         skip.performClick();
         assertTrue(next() instanceof DashboardActivity);
         assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    public void onATabletTheTutorialOpensAsAPopoverOverTheDashboard() throws Exception {
+        TermsOfUserActivity terms = launch(TermsOfUserActivity.class);
+        terms.findViewById(R.id.activity_terms_of_use_button_accept).performClick();
+
+        Activity dashboard = next();
+        assertTrue(dashboard instanceof DashboardActivity);
+        Activity popover = next();
+        assertTrue(popover instanceof TutorialPopoverActivity);
+        ViewPager pager = (ViewPager) popover.findViewById(R.id.tutorial_viewpager);
+        assertTrue(pager.getHeight() > 0);
+        assertTrue(popover.findViewById(R.id.top_header_tutorial).getBottom() <= pager.getTop());
+        assertEquals(popover.getString(R.string.tutorial_header_top),
+                ((TextView) popover.findViewById(R.id.top_header_tutorial_text)).getText().toString());
+        screen(popover, "startup-4-tablet-tutorial");
+        pager.setCurrentItem(3);
+        settle();
+        screen(popover, "startup-5-tablet-tutorial-last-page");
+
+        popover.findViewById(R.id.top_header_tutorial_skip_button).performClick();
+        assertTrue(popover.isFinishing());
+        assertTrue(!dashboard.isFinishing());
     }
 
     @Test
