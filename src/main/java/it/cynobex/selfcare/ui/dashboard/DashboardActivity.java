@@ -120,7 +120,6 @@ public class DashboardActivity extends BaseActivity implements Observer {
             service.setInitialized(false);
             openNotifications();
         }
-        refreshUnreadCount();
     }
 
     private void refreshUnreadCount() {
@@ -148,8 +147,7 @@ public class DashboardActivity extends BaseActivity implements Observer {
         super.onResume();
         if (menuChanged) {
             showHome();
-        }
-        if (service != null) {
+        } else if (service != null) {
             refreshUnreadCount();
         }
     }
@@ -159,6 +157,7 @@ public class DashboardActivity extends BaseActivity implements Observer {
             return;
         }
         menuChanged = false;
+        refreshUnreadCount();
         showSection(SectionNode.SectionNodeType.HOME.getPosition(), getString(R.string.header_section_home),
                 DashboardFragment.newInstance2(SectionNode.SectionNodeType.HOME));
     }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentCallbacks2;
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,6 +53,10 @@ public class LoginTest extends AppTestCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String bell(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_notifications).getTitle().toString();
     }
 
     @Test
@@ -169,5 +175,24 @@ public class LoginTest extends AppTestCase {
         assertEquals("", Utilities.getStringFromPreferences("KEY_USERNAME_CODE"));
         assertTrue(dashboard.findViewById(R.id.fragment_dashboard_header_linear_layout).isShown());
         screen(dashboard, "login-after-logout");
+    }
+
+    @Test
+    public void bellForgetsTheCountAtLogoutAndShowsTheNextCustomers() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        signIn("mario.rossi", "Mario2024!");
+        assertEquals("Notifiche (2)", bell(dashboard));
+
+        ExpandableListView drawer = (ExpandableListView) dashboard.findViewById(R.id.dashboard_drawer_list);
+        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(SectionNode.SectionNodeType.EXIT.getPosition())), 0);
+        settle();
+        assertEquals(UserType.GUEST, service().getCurrentUser().getUserType());
+        assertEquals("Notifiche", bell(dashboard));
+        screen(dashboard, "login-bell-after-logout");
+
+        signIn("giulia.bianchi", "Giulia2024!");
+        ((ListView) next().findViewById(R.id.smart_card_listview)).performItemClick(null, 0, 0);
+        settle();
+        assertEquals("Notifiche (1)", bell(dashboard));
     }
 }
