@@ -351,13 +351,13 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
     }
 
     /**
-     * The answer to a fragment's storage request arrives here; it goes on to the fragment in the
-     * container.
+     * The answer to a fragment's storage request arrives here; once access is granted it goes on to
+     * the fragment in the container, and a refusal ends the request.
      */
     public void onStoragePermissionGranted()
     {
         Fragment fragment = getSupportFragmentManager().findFragmentById(getContainerId());
-        if (fragment instanceof BaseFragment)
+        if (fragment instanceof BaseFragment && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
         {
             ((BaseFragment) fragment).onStoragePermissionGranted();
         }

@@ -2,10 +2,15 @@ package it.cynobex.selfcare.ui.invoices;
 
 import static it.cynobex.selfcare.ui.invoices.InvoicesTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -20,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The archive: mario.rossi (paid, expired and pending invoices) and giulia.bianchi's POL-200001 (all paid). */
@@ -70,6 +76,30 @@ public class InvoiceArchiveTest extends AppTestCase {
 
         list.performItemClick(list.getChildAt(3), 3, 0);
         InvoicesTest.grantAndOpenPdf((Activity) list.getContext(), "2025000301");
+    }
+
+    @Test
+    public void refusedStoragePermissionEndsTheRequestAndLaterTellsWhy() throws Exception {
+        ListView list = archive("mario.rossi", "Mario2024!");
+        settle();
+        Activity activity = (Activity) list.getContext();
+
+        list.performItemClick(list.getChildAt(3), 3, 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        // the system's permission screen answers: refused
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+        settle();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        list.performItemClick(list.getChildAt(3), 3, 0);
+        settle();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(activity.getString(R.string.error_permission_denied_external_storage), text(activity.getWindow().getDecorView(), R.id.inlayout_description));
+        screen(activity, "invoices-permission-refused");
     }
 
     @Test
