@@ -15,6 +15,7 @@ import android.widget.TextView;
 import it.cynobex.selfcare.AppTestCase;
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.model.ui.menu.SectionNode;
+import it.cynobex.selfcare.stubserver.SelfcareServer;
 import it.cynobex.selfcare.ui.dashboard.SectionActivity;
 
 import java.io.File;
@@ -85,5 +86,26 @@ public class InvoicesTest extends AppTestCase {
 
         shadowOf(detail).clickMenuItem(R.id.action_download_pdf);
         grantAndOpenPdf(detail, "2025000401");
+    }
+
+    @Test
+    public void savedLastInvoiceShowsEachItemOnceAfterRepeatedFetches() throws Exception {
+        for (int fetch = 0; fetch < 2; fetch++) {
+            login("mario.rossi", "Mario2024!");
+            launch(LastInvoiceDetailActivity.class);
+            settle();
+            service().logout(null);
+            settle();
+        }
+        login("mario.rossi", "Mario2024!");
+        SelfcareServer.setFailing(true);
+        Activity detail = launch(LastInvoiceDetailActivity.class);
+        settle();
+
+        ViewGroup sections = (ViewGroup) detail.findViewById(R.id.invoice_scroll_container);
+        assertEquals("Abbonamenti", text(sections.getChildAt(1), R.id.invoice_section_name));
+        assertEquals(2, ((ViewGroup) sections.getChildAt(1).findViewById(R.id.invoice_section_linear_layout)).getChildCount());
+        assertEquals(1, ((ViewGroup) sections.getChildAt(2).findViewById(R.id.invoice_section_linear_layout)).getChildCount());
+        screen(detail, "invoices-saved-last-invoice");
     }
 }
