@@ -40,11 +40,17 @@ public class RsaEncryptor {
 			String line;
 			while ((line = keyReader.readLine()) != null) {
 				// Lines are joined with "\n" again so that stripPemHeaders can split them. An
-				// IOException part-way returns a partial key. The reader is never closed.
+				// IOException part-way returns a partial key.
 				publicKey = publicKey + line + "\n";
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				keyReader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return publicKey;
 	}

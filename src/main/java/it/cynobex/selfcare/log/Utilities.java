@@ -139,7 +139,7 @@ public class Utilities {
 			view.setVisibility(View.VISIBLE);
 		}
 		else{
-			view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			final int measuredHeight = view.getMeasuredHeight();
 			view.getLayoutParams().height = finalHeight;
 			view.setVisibility(View.VISIBLE);
