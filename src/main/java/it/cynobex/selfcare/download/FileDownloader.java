@@ -219,6 +219,7 @@ public class FileDownloader extends AsyncTask {
                         os.write(buffer, 0, count);
                     }
                     os.close();
+                    is.close();
 
                     InputStream is_temp = null;
                     try {
@@ -240,6 +241,7 @@ public class FileDownloader extends AsyncTask {
                     } catch (IOException ex) {
                         AppLog.logDebug("Exception downloading: " + ex + " " + ex.getCause());
                         error = ex;
+                        temp_file.delete();
                         return false;
                     }
 

@@ -167,7 +167,7 @@ public class MainService extends Service {
         this.invoiceFactory = new InvoiceFactory();
         this.faqFactory = new FaqFactory();
         this.incidentTypeFactory = new IncidentTypeFactory();
-        this.menuFactory.changeUserType(this.user.getUserType());
+        getMenuFactory().changeUserType(this.user.getUserType());
         this.unreadCountFactory = new UnreadedCountNotificationFactory();
         this.selectedMenuIndex = -1;
     }
@@ -309,6 +309,7 @@ public class MainService extends Service {
                             }
                         }
                     });
+                    return;
                 }
 
                 try {
@@ -1033,7 +1034,7 @@ public class MainService extends Service {
 
                         try {
 
-                            f.a(Offert.class, ((d) Offert_Table.contractForeignKeyContainer_contractId).a((Object) finalCurrentContractId));
+                            f.a(InvoiceInfo.class, ((d) InvoiceInfo_Table.contractId).a((Object) finalCurrentContractId));
 
                         } catch (NullPointerException ex) {
 
@@ -1253,7 +1254,7 @@ public class MainService extends Service {
 
                         try {
 
-                            f.a(InvoiceSection.class, ((d) InvoiceSection_Table.id).a((Object) finalCurrentContractId));
+                            f.a(Communication.class, ((d) Communication_Table.contractId).a((Object) finalCurrentContractId));
 
                         } catch (NullPointerException ex) {
 
@@ -1312,7 +1313,7 @@ public class MainService extends Service {
 
                         try {
 
-                            f.a(InvoiceSection.class, ((d) InvoiceSection_Table.id).a((Object) currentContactId));
+                            f.a(Notification.class, ((d) Notification_Table.contactId).a((Object) currentContactId));
 
                         } catch (NullPointerException ex) {
 
@@ -1563,6 +1564,10 @@ public class MainService extends Service {
         super.onDestroy();
 
         AppLog.logInfo("MainService Destroyed");
+
+        if (memoryListener != null) {
+            unregisterComponentCallbacks(memoryListener);
+        }
 
     }
 

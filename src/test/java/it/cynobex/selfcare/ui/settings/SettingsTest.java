@@ -13,13 +13,16 @@ import android.widget.TextView;
 
 import it.cynobex.selfcare.AppTestCase;
 import it.cynobex.selfcare.R;
+import it.cynobex.selfcare.log.Utilities;
 import it.cynobex.selfcare.model.ui.IUserType.UserType;
 import it.cynobex.selfcare.model.ui.menu.SectionNode;
+import it.cynobex.selfcare.service.MainService;
 import it.cynobex.selfcare.stubhost.Host;
 import it.cynobex.selfcare.ui.dashboard.DashboardActivity;
 import it.cynobex.selfcare.ui.startup.TutorialActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Settings from the drawer, and the screens its rows open. */
 public class SettingsTest extends AppTestCase {
@@ -76,6 +79,15 @@ public class SettingsTest extends AppTestCase {
         settle();
         assertTrue(user.isFinishing());
         assertEquals(UserType.GUEST, service().getCurrentUser().getUserType());
+    }
+
+    @Test
+    public void aServiceStartedAgainLogsOutTheSavedCustomer() throws Exception {
+        login("mario.rossi", "Mario2024!");
+        MainService restarted = Robolectric.buildService(MainService.class).create().get();
+        restarted.logout(null);
+        assertEquals(UserType.GUEST, restarted.getCurrentUser().getUserType());
+        assertEquals("", Utilities.getStringFromPreferences("KEY_USERNAME_CODE"));
     }
 
     @Test

@@ -135,17 +135,17 @@ public class Contract extends Model {
             for (Offert offert : historicalOffers) {
                 offert.associateContract(this);
             }
-            if (activeOffers != null) {
-                for (Offert offert : activeOffers) {
-                    offert.associateContract(this);
-                }
-                if (personalData != null) {
-                    personalData.setId(contractId);
-                }
-                if (address!= null) {
-                    address.setId(contractId);
-                }
+        }
+        if (activeOffers != null) {
+            for (Offert offert : activeOffers) {
+                offert.associateContract(this);
             }
+        }
+        if (personalData != null) {
+            personalData.setId(contractId);
+        }
+        if (address!= null) {
+            address.setId(contractId);
         }
 
     }

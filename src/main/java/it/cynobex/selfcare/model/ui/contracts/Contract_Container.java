@@ -236,7 +236,7 @@ public final class Contract_Container extends d<Contract> {
         if (addressContainer != null) {
             contract.setAddress((Address) com.raizlabs.android.dbflow.config.g.g(Address.class).toModel(addressContainer));
         }
-        contract.setConsents(this.stringListConverter.getModelValue(container.f("consents")));
+        contract.setConsents((List) container.a("consents"));
         a contractDataContainer = container.a(container.a("contractData"), ContractData.class);
         if (contractDataContainer != null) {
             contract.setContractData((ContractData) com.raizlabs.android.dbflow.config.g.g(ContractData.class).toModel(contractDataContainer));
