@@ -125,15 +125,21 @@ public class CommunicationListAdapter extends BaseAdapter implements Filterable 
         }
         Communication c = communications.get(position);
         if (c != null) {
-            // Null fields skip setText, so a recycled row can keep text from a previous item.
+            // Null fields clear the text, so a recycled row keeps nothing from a previous item.
             if (c.getTitle()!=null) {
                 holder.title.setText(c.getTitle());
+            } else {
+                holder.title.setText("");
             }
             if (c.getMessage()!=null) {
                 holder.subtitle.setText(c.getMessage());
+            } else {
+                holder.subtitle.setText("");
             }
             if (c.getSentDate()!=null) {
                 holder.date.setText(Utilities.formatServerDate(c.getSentDate(), context.getResources().getString(R.string.date_formatter_short_with_year)));
+            } else {
+                holder.date.setText("");
             }
 
         }

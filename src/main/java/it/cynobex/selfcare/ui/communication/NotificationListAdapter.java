@@ -57,10 +57,8 @@ public class NotificationListAdapter extends BaseAdapter implements Filterable {
 
             for (int i = 0; i < count; i++) {
                 filterableString = list.get(i);
-                // The title and message are dereferenced without null checks, so a notification
-                // missing either field throws during filtering. Matching is a case-insensitive
-                // substring test on either field.
-                if (filterableString.getTitle().toLowerCase().contains(filter) || filterableString.getMessage().toLowerCase().contains(filter)) {
+                // Matching is a case-insensitive substring test on either field.
+                if ((filterableString.getTitle() != null && filterableString.getTitle().toLowerCase().contains(filter)) || (filterableString.getMessage() != null && filterableString.getMessage().toLowerCase().contains(filter))) {
                     nlist.add(filterableString);
                 }
             }
@@ -128,13 +126,19 @@ public class NotificationListAdapter extends BaseAdapter implements Filterable {
         if (currentNotification != null) {
             if (currentNotification.getTitle() != null) {
                 holder.title.setText(currentNotification.getTitle());
+            } else {
+                holder.title.setText("");
             }
             if (currentNotification.getMessage() != null) {
                 // The null check is on the full message, but the text shown is the short form.
                 holder.message.setText(currentNotification.getShortMessage());
+            } else {
+                holder.message.setText("");
             }
             if (currentNotification.getSentDate() != null) {
                 holder.sentDate.setText(Utilities.formatServerDate(currentNotification.getSentDate(), context.getString(R.string.date_formatter_short_with_hours)));
+            } else {
+                holder.sentDate.setText("");
             }
             // When the read flag is null, the colors and icon visibility from the recycled row are
             // kept.
@@ -160,8 +164,8 @@ public class NotificationListAdapter extends BaseAdapter implements Filterable {
             holder.checkBox.setVisibility(View.GONE);
             holder.readContainer.setVisibility(View.VISIBLE);
         }
-        // Positions refer to the displayed, filtered list, so checked states stay with positions
-        // rather than items when the filter changes.
+        // Positions refer to the displayed, filtered list; the checks are cleared when the filter
+        // changes.
         holder.checkBox.setChecked(notificationListVisual.isItemChecked(position));
 
         return convertView;

@@ -138,6 +138,8 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
 
     };
 
+    private TextWatcher searchWatcher;
+
     /**
      * After marking, the choice mode is reset and the old cached data is rebound before the fresh
      * fetch arrives. This makes the checkboxes disappear at once.
@@ -190,9 +192,9 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
         notificationListView.setOnItemLongClickListener(longClickListener);
         notificationListView.setOnItemClickListener(itemClickListener);
 
-        // Each call adds another watcher and never removes the old ones. After several rebuilds
-        // one keystroke filters every adapter that was ever created.
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        // The previous adapter's watcher is replaced, so one keystroke filters only this adapter.
+        searchEditText.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
 
             @Override
             public void afterTextChanged(Editable arg0) {
@@ -206,9 +208,11 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
             @Override
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
                 // When user changed the Text
+                notificationListView.clearChoices();
                 adapter.getFilter().filter(cs.toString());
             }
-        });
+        };
+        searchEditText.addTextChangedListener(searchWatcher);
     }
 
     /**

@@ -153,7 +153,7 @@ public class DashboardFragment extends BaseFragment {
                 break;
         }
 
-        SectionPagerAdapter adapter = new SectionPagerAdapter(getFragmentManager(), sectionType, sectionCount);
+        SectionPagerAdapter adapter = new SectionPagerAdapter(getChildFragmentManager(), sectionType, sectionCount);
         viewPager.setAdapter(adapter);
 
         indicator.setViewPager(viewPager, adapter.getCount());

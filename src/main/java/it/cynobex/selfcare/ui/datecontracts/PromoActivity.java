@@ -91,10 +91,9 @@ public class PromoActivity extends BaseActivity {
         String endDate = promo.getEndDate()  != null && !promo.getEndDate().equals("") ? Utilities.formatServerDate(promo.getEndDate(), getString(R.string.date_formatter)) : "-";
         infoRows.add(new InfoRow(getString(R.string.promo_expiring_date), endDate));
 
-        // Unlike offers, the euro sign is added after the fallback, so a missing amount displays
-        // as "- €".
-        String amount = promo.getAmount()  != null && !promo.getAmount().equals("") ? promo.getAmount() + ""  : "-";
-        infoRows.add(new InfoRow(getString(R.string.promo_amount), amount + " €"));
+        // A missing amount displays as a plain "-".
+        String amount = promo.getAmount()  != null && !promo.getAmount().equals("") ? promo.getAmount() + " €"  : "-";
+        infoRows.add(new InfoRow(getString(R.string.promo_amount), amount));
 
         DateContractAdapter contratsAdapter = new DateContractAdapter(PromoActivity.this, R.layout.listrow_generic, infoRows, false);
         promoListView.setAdapter(contratsAdapter);

@@ -64,7 +64,7 @@ public class SubscriptionFragment extends BaseFragment
     {
         List<InfoRow> infoRows = new ArrayList<>();
         String contractId = contract.getContractId();
-        if (contractId == null)
+        if (contractId == null || contractId.equals(""))
         {
             contractId = "-";
         }
@@ -207,9 +207,8 @@ public class SubscriptionFragment extends BaseFragment
         {
             listAdapter = new SelectableListAdapter(getActivity(), R.layout.listrow_generic, activeOffers, true);
         }
-        // This sets the indicator flag to true after construction, overriding the false set for
-        // the placeholder case. Only the active offers list does this.
-        listAdapter.setIndicatorVisible(true);
+        // The placeholder row shows no indicator, as in the other lists.
+        listAdapter.setIndicatorVisible(offerts.size() != 0);
         activeOffersListView.setAdapter(listAdapter);
         activeOffersListView.setOnItemClickListener(activeOffersClickListener);
 

@@ -82,12 +82,12 @@ public class InvoiceArchiveFragment extends BaseFragment {
                     intent.setDataAndType(Uri.fromFile(pdf), "application/pdf");
                     // NO_HISTORY keeps the viewer off the back stack once the user leaves it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    // Any failure here, such as no PDF viewer installed, is swallowed and nothing
-                    // is shown.
+                    // Any failure here, such as no PDF viewer installed, is shown as an error.
                     startActivity(intent);
                 }
                 catch(Exception e)
                 {
+                    getBaseActivity().showError(e);
                 }
             }
         }

@@ -94,7 +94,7 @@ public class LastInvoiceDetailActivity extends BaseActivity {
                     startActivity(intent);
                 }
                 catch (Exception ex){
-
+                    showError(ex);
                 }
 
             }

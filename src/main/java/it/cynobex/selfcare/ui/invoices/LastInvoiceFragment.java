@@ -81,33 +81,31 @@ public class LastInvoiceFragment extends BaseFragment {
         List<InfoRow> rows = new ArrayList<>();
 
         String invoiceNumberValue = "-";
-        // These checks guard only the info object. Null fields in it are not checked before
-        // equals("") is called.
-        if (invoice.getInvoiceInfo() != null && !invoice.getInvoiceInfo().getInvoiceNumber().equals("")) {
+        if (invoice.getInvoiceInfo() != null && invoice.getInvoiceInfo().getInvoiceNumber() != null && !invoice.getInvoiceInfo().getInvoiceNumber().equals("")) {
             invoiceNumberValue = invoice.getInvoiceInfo().getInvoiceNumber();
         }
 
         rows.add(new InfoRow(getString(R.string.invoice_last_number), invoiceNumberValue));
 
         String invoicePeriodValue = "";
-        if (invoice.getInvoiceInfo() != null && !invoice.getInvoiceInfo().getBillingPeriodStartDate().equals("")) {
+        if (invoice.getInvoiceInfo() != null && invoice.getInvoiceInfo().getBillingPeriodStartDate() != null && !invoice.getInvoiceInfo().getBillingPeriodStartDate().equals("")) {
             invoicePeriodValue += Utilities.formatServerDate(invoice.getInvoiceInfo().getBillingPeriodStartDate(), getString(R.string.date_formatter));
         }
         invoicePeriodValue += " - ";
-        if (invoice.getInvoiceInfo() != null && !invoice.getInvoiceInfo().getBillingPeriodEndDate().equals("")) {
+        if (invoice.getInvoiceInfo() != null && invoice.getInvoiceInfo().getBillingPeriodEndDate() != null && !invoice.getInvoiceInfo().getBillingPeriodEndDate().equals("")) {
             invoicePeriodValue += Utilities.formatServerDate(invoice.getInvoiceInfo().getBillingPeriodEndDate(), getString(R.string.date_formatter));
         }
 
         rows.add(new InfoRow(getString(R.string.invoice_last_period), invoicePeriodValue));
 
         String startDateValue = "-";
-        if (invoice.getInvoiceInfo() != null && !invoice.getInvoiceInfo().getInvoiceDate().equals("")) {
+        if (invoice.getInvoiceInfo() != null && invoice.getInvoiceInfo().getInvoiceDate() != null && !invoice.getInvoiceInfo().getInvoiceDate().equals("")) {
             startDateValue = Utilities.formatServerDate(invoice.getInvoiceInfo().getInvoiceDate(), getString(R.string.date_formatter));
         }
         rows.add(new InfoRow(getString(R.string.invoice_last_start_date), startDateValue));
 
         String endDateValue = "-";
-        if (invoice.getInvoiceInfo() != null && !invoice.getInvoiceInfo().getDueDate().equals("")) {
+        if (invoice.getInvoiceInfo() != null && invoice.getInvoiceInfo().getDueDate() != null && !invoice.getInvoiceInfo().getDueDate().equals("")) {
             endDateValue = Utilities.formatServerDate(invoice.getInvoiceInfo().getDueDate(), getString(R.string.date_formatter));
         }
         rows.add(new InfoRow(getString(R.string.invoice_last_end_date), endDateValue));
@@ -136,6 +134,10 @@ public class LastInvoiceFragment extends BaseFragment {
             @Override
             public void onResult(Object tag, Object object, Exception error, Object other) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Data is rendered only on a success with a non-null payload, or on a
                 // ServiceException. Every other case shows the error followed by the bills empty

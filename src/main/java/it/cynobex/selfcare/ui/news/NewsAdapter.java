@@ -74,10 +74,14 @@ public class NewsAdapter extends BaseAdapter {
         if (newsData != null) {
             if (newsData.getNewsTitle() != null) {
                 holder.titleView.setText(newsData.getNewsTitle());
+            } else {
+                holder.titleView.setText("");
             }
 
             if (newsData.getNewsInsertDate() != null)
                 holder.dateView.setText( Utilities.formatServerDate(newsData.getNewsInsertDate(),context.getResources().getString(R.string.date_formatter_short_with_year)));
+            else
+                holder.dateView.setText("");
 
             if (newsData.getNewsImageId() != null) {
                 // Caricamento immagine con placeholder
@@ -85,6 +89,8 @@ public class NewsAdapter extends BaseAdapter {
                         .a(ApiUrls.buildImageIdUrl(MainService.getAppId2(), newsData.getNewsImageId()))
                         .a(R.mipmap.video_placeholder_1)
                         .a(holder.imageView);
+            } else {
+                holder.imageView.setImageResource(R.mipmap.video_placeholder_1);
             }
         }
         return view;

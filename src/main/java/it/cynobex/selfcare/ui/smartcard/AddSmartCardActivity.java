@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.download.ResultCallback;
-import it.cynobex.selfcare.errors.ServiceException2;
 import it.cynobex.selfcare.model.ui.IUserType;
 import it.cynobex.selfcare.model.ui.login.LoginData;
 import it.cynobex.selfcare.model.ui.smartcard.SmartcardMenu;
@@ -41,7 +40,9 @@ public class AddSmartCardActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: it would read the service before the bind, and the bind adds
+        // the fragment again.
+        super.onCreate(null);
         setContentView(R.layout.activity_add_smart_card);
         ButterKnife.bind(this);
     }
@@ -60,7 +61,7 @@ public class AddSmartCardActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         AddCardFragment addCardFragment = new AddCardFragment();
 
-        ft.add(R.id.container_add_smart_card, addCardFragment);
+        ft.replace(R.id.container_add_smart_card, addCardFragment);
         ft.commit();
     }
 
@@ -132,9 +133,11 @@ public class AddSmartCardActivity extends BaseActivity {
                             @Override
                             public void onResult(Object data, Object data2, Exception error, Object excludedMethods) {
                                 BaseActivity baseActivity = (BaseActivity) getActivity();
+                                // The screen was left while the request ran.
+                                if (baseActivity == null) {
+                                    return;
+                                }
                                 baseActivity.hideProgress();
-                                // Errors that are not ServiceException2 only hide the progress,
-                                // with no message shown.
                                 if (error == null) {
                                     if (getActivity().getIntent().getBooleanExtra("INTENT_KEY_FROM_LOGIN", false)) {
                                         LoginData loginData = ((AddSmartCardActivity) getActivity()).service.getLoginFactory().getLoginData();
@@ -153,7 +156,7 @@ public class AddSmartCardActivity extends BaseActivity {
                                         getActivity().finish();
                                     }
 
-                                } else if (error instanceof ServiceException2) {
+                                } else {
                                     baseActivity.showError(error);
                                 }
                             }

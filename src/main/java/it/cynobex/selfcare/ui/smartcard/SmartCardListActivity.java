@@ -38,7 +38,9 @@ public class SmartCardListActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: it would read the service before the bind, and the bind adds
+        // the fragment again.
+        super.onCreate(null);
         setContentView(R.layout.activity_smart_card_list);
         ButterKnife.bind(this);
     }
@@ -57,7 +59,7 @@ public class SmartCardListActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         CardFrontFragment cardFrontFragment = new CardFrontFragment();
 
-        ft.add(R.id.container, cardFrontFragment);
+        ft.replace(R.id.container, cardFrontFragment);
         ft.commit();
     }
 

@@ -43,10 +43,8 @@ public class SplashActivity extends BaseActivity {
                 if (targetActivity == DashboardActivity.class)
                     intent.putExtra("KEY_DASHBOARD_TYPE", SectionNode.SectionNodeType.HOME);
                 startActivity(intent);
-                // Only the terms route finishes the splash; on the dashboard route the splash
-                // stays on the back stack.
-                if (targetActivity == TermsOfUserActivity.class)
-                    SplashActivity.this.finish();
+                // Both routes finish the splash, so back never returns to it.
+                SplashActivity.this.finish();
             }
         }, 1000);
     }
@@ -78,11 +76,12 @@ public class SplashActivity extends BaseActivity {
     private boolean copyHomeImageToSdCard(){
         boolean success = true;
         try {
-            // Decodes the header resource at full quality; the output stream is not closed here.
+            // Decodes the header resource at full quality.
             Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_header);
             FileOutputStream out = new FileOutputStream(Utilities.getCacheFile(this));
             // Quality 100 is the JPEG maximum, so the cached image loses as little as possible.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
         }catch (Exception e){
             AppLog.logDebug(e.toString());
             // Any failure, including a null bitmap from the decode, ends up here and reports

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The notification inbox and its detail screen, as mario.rossi (2 unread of 3) or anna.verdi (1). */
+/** The notification inbox and its detail screen, as mario.rossi (2 unread of 3), giulia.bianchi (1 of 3, one untitled) or anna.verdi (1). */
 public class NotificationsTest extends AppTestCase {
 
     private NotificationListActivity activity;
@@ -144,6 +144,24 @@ public class NotificationsTest extends AppTestCase {
         assertEquals("*Benvenuto;", rows());
         show();
         assertEquals("*Benvenuto;", rows());
+    }
+
+    @Test
+    public void searchSkipsAnUntitledNotificationAndDropsTheChecks() throws Exception {
+        open("giulia.bianchi", "Giulia2024!");
+        fragment.searchEditText.setText("pagamento");
+        settle();
+        assertEquals("Pagamento ricevuto;", rows());
+
+        fragment.searchEditText.setText("");
+        settle();
+        select(1);
+        fragment.searchEditText.setText("decoder");
+        settle();
+        activity.findViewById(R.id.notification_list_delete).performClick();
+        settle();
+        show();
+        assertEquals("*Nuova offerta;Pagamento ricevuto;;", rows());
     }
 
     @Test

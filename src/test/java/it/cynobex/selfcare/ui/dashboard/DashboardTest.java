@@ -60,9 +60,11 @@ public class DashboardTest extends AppTestCase {
     public void guestHomeShowsTheServerHeaderAndLockedTilesThatAskForLogin() throws Exception {
         CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, 0).edit()
                 .putBoolean("termsOfUseAccepted", true).commit();
-        launch(SplashActivity.class);
+        Activity splash = launch(SplashActivity.class);
         Activity dashboard = next();
         settle();
+        // back from the dashboard leaves the app
+        assertTrue(splash.isFinishing());
 
         ImageView header = (ImageView) dashboard.findViewById(R.id.dashboard_header_image);
         assertEquals(0xFF1E5AA8, ((BitmapDrawable) header.getDrawable()).getBitmap().getPixel(5, 5));

@@ -79,6 +79,18 @@ public class InvoicesTest extends AppTestCase {
     }
 
     @Test
+    public void lastInvoiceWithNoDueDateShowsADash() throws Exception {
+        login("giulia.bianchi", "Giulia2024!");
+        service().selectSmartcard(0);
+        Activity last = launch(LastInvoiceActivity.class);
+        settle();
+
+        ListView rows = (ListView) last.findViewById(R.id.last_invoice_list_view);
+        assertEquals("2025000202", text(rows.getChildAt(0), R.id.data_list_row_value));
+        assertEquals("-", text(rows.getChildAt(3), R.id.data_list_row_value));
+    }
+
+    @Test
     public void lastInvoiceMenuDownloadsAndOpensThePdf() throws Exception {
         login("mario.rossi", "Mario2024!");
         Activity detail = launch(LastInvoiceDetailActivity.class);

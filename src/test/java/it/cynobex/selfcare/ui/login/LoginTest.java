@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentCallbacks2;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -29,7 +31,10 @@ import it.cynobex.selfcare.ui.smartcard.AddSmartCardActivity;
 import it.cynobex.selfcare.ui.smartcard.SmartCardListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Sign in, session and smartcards, from the login screen as a user meets them. */
 public class LoginTest extends AppTestCase {
@@ -107,6 +112,30 @@ public class LoginTest extends AppTestCase {
         assertTrue(list.isFinishing());
         assertEquals(0, service().selectedMenuIndex.intValue());
         assertEquals(UserType.SUBSCRIBER_POL_ACTIVE, service().getCurrentUser().getUserType());
+    }
+
+    @Test
+    public void cardScreensShowOneFormAfterBeingRecreated() throws Exception {
+        login("giulia.bianchi", "Giulia2024!");
+        ActivityController<SmartCardListActivity> list = Robolectric.buildActivity(SmartCardListActivity.class).setup();
+        settle();
+        list.recreate();
+        settle();
+        assertEquals(1, ((ViewGroup) list.get().findViewById(R.id.container)).getChildCount());
+
+        ActivityController<AddSmartCardActivity> add = Robolectric.buildActivity(AddSmartCardActivity.class).setup();
+        settle();
+        add.recreate();
+        settle();
+        assertEquals(1, ((ViewGroup) add.get().findViewById(R.id.container_add_smart_card)).getChildCount());
+
+        // recreated again while a contract is being added
+        ReflectionHelpers.setField(Resources.class, add.get().getResources(), "mClassLoader", AddSmartCardActivity.class.getClassLoader());
+        ((EditText) add.get().findViewById(R.id.smart_card_add_card_contract_id)).setText("POL-200001");
+        add.get().findViewById(R.id.smart_card_add_card_submit_new_card).performClick();
+        add.recreate();
+        settle();
+        assertEquals(1, ((ViewGroup) add.get().findViewById(R.id.container_add_smart_card)).getChildCount());
     }
 
     @Test
