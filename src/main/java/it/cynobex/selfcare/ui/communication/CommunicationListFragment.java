@@ -48,6 +48,10 @@ public class CommunicationListFragment extends BaseFragment {
         @Override
         public void onResult(Object sender, Object result, Exception exception, Object data) {
             hideProgress();
+            // The screen was left while the request ran.
+            if (getActivity() == null) {
+                return;
+            }
             if (result != null && (exception == null || exception instanceof ServiceException)
                     && ((RestResultCommunications) result).getData().size() != 0) {
                 List<Communication> communications = ((RestResultCommunications) result).getData();
@@ -63,6 +67,10 @@ public class CommunicationListFragment extends BaseFragment {
         @Override
         public void onResult(Object sender, Object result, Exception error, Object data) {
             hideProgress();
+            // The screen was left while the request ran.
+            if (getActivity() == null) {
+                return;
+            }
             if (error != null) {
                 getBaseActivity().showError(error);
             } else {

@@ -122,6 +122,10 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
         @Override
         public void onResult(Object baseService, Object result, Exception exception, Object data) {
             hideProgress();
+            // The screen was left while the request ran.
+            if (getActivity() == null) {
+                return;
+            }
             swipeContainer.setRefreshing(false);
             if (result != null && (exception == null || exception instanceof ServiceException)) {
                 RestResultNotifications results = (RestResultNotifications) result;
@@ -148,6 +152,10 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
 
         @Override
         public void onResult(Object baseService, Object result, Exception exception, Object data) {
+            // The screen was left while the request ran.
+            if (getActivity() == null) {
+                return;
+            }
             notificationListView.setChoiceMode(ListView.CHOICE_MODE_NONE);
             setupAdapter(notifications);
             Utilities.collapseView(layoutActions);
@@ -163,6 +171,10 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
         @Override
         public void onResult(Object baseService, Object result, Exception exception, Object data) {
             hideProgress();
+            // The screen was left while the request ran.
+            if (getActivity() == null) {
+                return;
+            }
             notificationListView.setChoiceMode(ListView.CHOICE_MODE_NONE);
             setupAdapter(notifications);
             Utilities.collapseView(layoutActions);

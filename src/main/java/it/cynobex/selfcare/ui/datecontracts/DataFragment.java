@@ -163,6 +163,10 @@ public class DataFragment extends BaseFragment {
             @Override
             public void onResult(Object sender, final Object result, final Exception ex, Object userData) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A ServiceException is not treated as an error here: it falls through to
                 // showContract with whatever result came back, which may be null.
                 if (ex != null && !(ex instanceof ServiceException)) {

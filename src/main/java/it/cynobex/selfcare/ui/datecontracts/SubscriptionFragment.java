@@ -377,6 +377,10 @@ public class SubscriptionFragment extends BaseFragment
             public void onResult(Object request, Object response, Exception error, Object sender)
             {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A ServiceException is treated like success and the response goes to
                 // onContractLoaded. Any other error shows the error and an empty state instead.
                 if (error == null || error instanceof ServiceException)

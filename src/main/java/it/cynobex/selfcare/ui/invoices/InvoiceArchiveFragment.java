@@ -66,6 +66,10 @@ public class InvoiceArchiveFragment extends BaseFragment {
     private ResultCallback downloadCallback = new ResultCallback() {
         @Override
         public void onResult(Object sender, Object result, Exception error, Object callerExtraData) {
+            // The screen was left while the request ran.
+            if (getActivity() == null) {
+                return;
+            }
             // The file is expected in the public Downloads folder under the invoice number with a
             // .pdf suffix; that path must match where downloadAttachment saves it.
             hideProgress();
@@ -195,6 +199,10 @@ public class InvoiceArchiveFragment extends BaseFragment {
             public void onResult(Object sender, Object result, Exception error, Object callerExtraData) {
 
                     hideProgress();
+                    // The screen was left while the request ran.
+                    if (getActivity() == null) {
+                        return;
+                    }
 
                     // A ServiceException is still handled as a result; its null or wrongly typed
                     // result falls into the catch, which shows the empty state.
@@ -231,6 +239,10 @@ public class InvoiceArchiveFragment extends BaseFragment {
                         @Override
                         public void onResult(Object sender, Object result, Exception error, Object callerExtraData) {
                             hideProgress();
+                            // The screen was left while the request ran.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if(error != null){
                                 showMessage(getString(R.string.error_generic_title), error.getMessage());
                             }

@@ -112,6 +112,10 @@ public class InvoicePreviewFragment extends BaseFragment {
         this.service.fetchContract(new ResultCallback() {
             @Override
             public void onResult(Object requestIdentifier, final Object result, final Exception exception, Object context) {
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A failed fetch gives a null result, and showContractData then leaves the
                 // placeholder rows in place.
                 progressPreview.setVisibility(View.INVISIBLE);

@@ -184,6 +184,10 @@ public class LastInvoiceDetailFragment extends BaseFragment {
             @Override
             public void onResult(Object tag, Object object, Exception error, Object other) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // A ServiceException is handled like a success and the result is still rendered,
                 // so the render paths must cope with the object they receive. Other errors go to

@@ -91,6 +91,10 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void onResult(Object data, Object result, Exception ex, Object obj1) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 if (result != null && (ex == null || ex instanceof ServiceException)) {
                     RestResultNewsContents results = (RestResultNewsContents) result;

@@ -42,6 +42,10 @@ public class EncryptedSignalFragment extends BaseFragment {
         public void onResult(Object sender, Object key, Exception ex, Object extraData) {
 
             hideProgress();
+            // The screen was left while the request ran.
+            if (getActivity() == null) {
+                return;
+            }
             // A success with a null key is treated as a failure and takes the generic message
             // unless ex is a ServiceException2.
             if (ex != null || key == null) {

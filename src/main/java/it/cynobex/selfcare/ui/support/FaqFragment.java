@@ -43,6 +43,10 @@ public class FaqFragment extends BaseFragment {
             @Override
             public void onResult(Object data, Object result, Exception ex, Object obj1) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (ex != null) {
                     showError(ex);
                     return;

@@ -67,6 +67,10 @@ public class ShipmentsFragment extends BaseFragment {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (exception != null) {
                     showError(exception);
                     return;
@@ -91,6 +95,10 @@ public class ShipmentsFragment extends BaseFragment {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (exception != null) {
                     showError(exception);
                     return;
@@ -143,6 +151,10 @@ public class ShipmentsFragment extends BaseFragment {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 hideProgress();
+                // The screen was left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (exception != null) {
                     showError(exception);
                     return;
