@@ -18,6 +18,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.devspark.appmsg.AppMsg;
+
 import it.cynobex.selfcare.CustomApplication;
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.errors.ForbiddenException;
@@ -182,29 +184,29 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
     @Override
     public void showMessage(String title, String description)
     {
-        com.a.a.a popup = com.a.a.a.a(this, title, new com.a.a.a.a_2(5000, R.color.mpsc_orange), R.layout.inlayout_message);
-        CustomTextView textView = (CustomTextView) popup.e().findViewById(R.id.inlayout_description);
+        AppMsg popup = AppMsg.makeText(this, title, new AppMsg.Style(AppMsg.LENGTH_LONG, R.color.mpsc_orange), R.layout.inlayout_message);
+        CustomTextView textView = (CustomTextView) popup.getView().findViewById(R.id.inlayout_description);
         textView.setText(description);
 
-        popup.a();
+        popup.show();
     }
 
     public void showMessageWithColor(String title, String description, int color)
     {
-        com.a.a.a popup = com.a.a.a.a(this, title, new com.a.a.a.a_2(5000, color), R.layout.inlayout_message);
-        CustomTextView textView = (CustomTextView) popup.e().findViewById(R.id.inlayout_description);
+        AppMsg popup = AppMsg.makeText(this, title, new AppMsg.Style(AppMsg.LENGTH_LONG, color), R.layout.inlayout_message);
+        CustomTextView textView = (CustomTextView) popup.getView().findViewById(R.id.inlayout_description);
         textView.setText(description);
 
-        ((View) popup.e().findViewById(R.id.inlayout_remove_button)).setOnClickListener(new DismissClickListener(popup));
+        ((View) popup.getView().findViewById(R.id.inlayout_remove_button)).setOnClickListener(new DismissClickListener(popup));
 
-        popup.a();
+        popup.show();
     }
 
     static class DismissClickListener implements View.OnClickListener
     {
-        private final com.a.a.a popup;
+        private final AppMsg popup;
 
-        DismissClickListener(com.a.a.a popup)
+        DismissClickListener(AppMsg popup)
         {
             this.popup = popup;
         }
@@ -212,7 +214,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         @Override
         public void onClick(View view)
         {
-            popup.c();
+            popup.cancel();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.log.Utilities;
@@ -85,10 +85,10 @@ public class NewsAdapter extends BaseAdapter {
 
             if (newsData.getNewsImageId() != null) {
                 // Caricamento immagine con placeholder
-                t.a(context)
-                        .a(ApiUrls.buildImageIdUrl(MainService.getAppId2(), newsData.getNewsImageId()))
-                        .a(R.mipmap.video_placeholder_1)
-                        .a(holder.imageView);
+                Picasso.with(context)
+                        .load(ApiUrls.buildImageIdUrl(MainService.getAppId2(), newsData.getNewsImageId()))
+                        .placeholder(R.mipmap.video_placeholder_1)
+                        .into(holder.imageView);
             } else {
                 holder.imageView.setImageResource(R.mipmap.video_placeholder_1);
             }

@@ -129,9 +129,11 @@ public class DashboardTest extends AppTestCase {
         assertEquals("Riprova più tardi.", text.getText().toString());
         screen(dashboard, "dashboard-error-banner");
         dashboard.findViewById(R.id.inlayout_remove_button).performClick();
+        settle();
         assertNull(dashboard.findViewById(R.id.inlayout_description));
 
         dashboard.showError(new IllegalStateException());
+        settle();
         assertEquals(dashboard.getString(R.string.error_generic_description),
                 ((TextView) dashboard.findViewById(R.id.inlayout_description)).getText().toString());
         Host.settle(6000);
