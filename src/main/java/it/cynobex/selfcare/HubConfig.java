@@ -6,5 +6,5 @@ package it.cynobex.selfcare;
 public class HubConfig {
 
     /** The sender id the hub receives push messages for. */
-    public static final String AUTH = "selfcare-push";
+    public static final String SENDER_ID = "selfcare-push";
 }

@@ -17,6 +17,6 @@ public class RegistrationIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        AppLog.logInfo("Push registration for " + intent.getStringExtra("AppID") + " with sender " + HubConfig.AUTH);
+        AppLog.logInfo("Push registration for " + intent.getStringExtra("AppID") + " with sender " + HubConfig.SENDER_ID);
     }
 }

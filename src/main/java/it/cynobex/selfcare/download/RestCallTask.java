@@ -12,7 +12,7 @@ import it.cynobex.selfcare.CustomApplication;
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.errors.ForbiddenException;
 import it.cynobex.selfcare.errors.HttpErrorException;
-import it.cynobex.selfcare.errors.ServiceException2;
+import it.cynobex.selfcare.errors.ServerErrorException;
 import it.cynobex.selfcare.model.Model;
 import it.cynobex.selfcare.model.RestResult;
 import it.cynobex.selfcare.model.ui.login.RestResultLogin;
@@ -192,7 +192,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
     /**
      * Runs on the background thread and reports only through the error and result fields, never by
      * throwing: every failure is caught below and turned into one of HttpErrorException,
-     * TimeoutException or ServiceException2.
+     * TimeoutException or ServerErrorException.
      */
     private <T> void performRequest(RestTemplate restTemplate, HttpEntity<?> httpEntity) {
         try {
@@ -288,7 +288,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
                 RequestMode requestMode2 = RequestMode.FROM_BUNDLE;
                 if (requestMode == requestMode2) {
                     // The whole asset is read into one buffer and decoded as UTF-8. Any
-                    // IOException goes to the generic ServiceException2 branch.
+                    // IOException goes to the generic ServerErrorException branch.
                     InputStream stream = this.context.getAssets().open(this.assetName);
                     byte[] bytes = new byte[stream.available()];
                     stream.read(bytes);
@@ -316,11 +316,11 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
             } else {
                 // Code "1000" with the generic title and description is used for anything else,
                 // including a body that cannot be parsed as responseType.
-                this.error = new ServiceException2("1000", CustomApplication.getInstance().getResources().getString(R.string.error_generic_title), CustomApplication.getInstance().getResources().getString(R.string.error_generic_description));
+                this.error = new ServerErrorException("1000", CustomApplication.getInstance().getResources().getString(R.string.error_generic_title), CustomApplication.getInstance().getResources().getString(R.string.error_generic_description));
             }
         }
         // A request can succeed at the HTTP level and still carry success false in a RestResult,
-        // which is turned into a ServiceException2 here.
+        // which is turned into a ServerErrorException here.
         if (this.error == null) {
             Object response = this.result;
             if ((response instanceof RestResult) && !((RestResult) response).getSuccess()) {
@@ -329,7 +329,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
                     // declare it. If the lookup, the cast to MessageData or the read fails, error
                     // stays null and the result is delivered as a success.
                     MessageData messageData = (MessageData) this.result.getClass().getMethod("getData", null).invoke(this.result);
-                    this.error = new ServiceException2(messageData.getCode(), messageData.getTitle(), messageData.getMessage());
+                    this.error = new ServerErrorException(messageData.getCode(), messageData.getTitle(), messageData.getMessage());
                 } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException | ClassCastException | NullPointerException ignored) {
                 }
             }
@@ -350,10 +350,10 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
             }
             return;
         }
-        MultiValueMap<String, String> buildRawParams = ApiUrls.buildRawParams(new NameValuePair("appId", MainService.getAppId2()), new NameValuePair("username", username), new NameValuePair("password", password), new NameValuePair("appVersion", MainService.getAppVersion()), new NameValuePair("random", MainService.getAndroidId(this.context)));
+        MultiValueMap<String, String> buildRawParams = ApiUrls.buildRawParams(new NameValuePair("appId", MainService.getAppId()), new NameValuePair("username", username), new NameValuePair("password", password), new NameValuePair("appVersion", MainService.getAppVersion()), new NameValuePair("random", MainService.getAndroidId(this.context)));
         // This login task uses the FORM_DATA constructor without retryOnFailure, so its own
         // failure goes straight to the callback and cannot start another login.
-        new RestCallTask(ApiUrls.getNotificationsUrl(), HttpMethod.POST, RestResultLogin.class, buildRawParams, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getLoginUrl(), HttpMethod.POST, RestResultLogin.class, buildRawParams, null, new ResultCallback() {
             @Override
             public void onResult(Object tag, Object response, Exception exception, Object extra) {
                 RestResultLogin restResultLogin = (RestResultLogin) response;

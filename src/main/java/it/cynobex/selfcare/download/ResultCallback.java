@@ -4,5 +4,5 @@ public interface ResultCallback {
 	/**
 	 * FileDownloader passes null for all but error.
 	 */
-	public void onResult(Object success, Object progress, Exception error, Object data);
+	public void onResult(Object tag, Object result, Exception error, Object extra);
 }

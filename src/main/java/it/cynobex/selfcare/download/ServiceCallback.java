@@ -4,5 +4,5 @@ public interface ServiceCallback {
     /**
      * The message is meant to be shown, with the exception kept for detail.
      */
-    public void onComplete(final String message, Exception e);
+    public void onComplete(final String path, Exception e);
 }

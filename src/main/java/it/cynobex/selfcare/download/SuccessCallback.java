@@ -4,5 +4,5 @@ public interface SuccessCallback {
     /**
      * All three values are untyped and are cast by the caller.
      */
-    public void onSuccess(Object result, Object resultCode, Object omessage);
+    public void onSuccess(Object tag, Object result, Object extra);
 }

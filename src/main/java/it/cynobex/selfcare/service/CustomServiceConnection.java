@@ -22,17 +22,17 @@ public class CustomServiceConnection implements ServiceConnection
     }
 
     @Override
-    public void onServiceConnected(ComponentName name, IBinder arg1)
+    public void onServiceConnected(ComponentName name, IBinder serviceBinder)
     {
         AppLog.logInfo("CustomServiceConnection.onServiceConnected");
         // Fails with ClassCastException if the binder is not a MainService.LocalBinder.
-        MainService.LocalBinder binder = (MainService.LocalBinder) arg1;
+        MainService.LocalBinder binder = (MainService.LocalBinder) serviceBinder;
         service = binder.getService();
         listener.onServiceBound(service);
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName arg0)
+    public void onServiceDisconnected(ComponentName name)
     {
         // Only this connection's own reference is cleared; the listener still keeps whatever
         // service it was given.

@@ -114,7 +114,7 @@ public class MainService extends Service {
     private IncidentStateFactory incidentStateFactory;
     private UnreadedCountNotificationFactory unreadCountFactory;
 
-    private boolean initialized;
+    private boolean openedFromNotification;
     private User user;
 
     private MemoryTrimListener memoryListener;
@@ -137,7 +137,7 @@ public class MainService extends Service {
         return versionName;
     }
 
-    public static String getAppId2() {
+    public static String getAppId() {
         return Utilities.getStringFromPreferences("KEY_NEW_APP_INSTALL_CODE_V_27_10_2016");
     }
 
@@ -233,7 +233,7 @@ public class MainService extends Service {
     public void logout(final ResultCallback callback) {
 
         String username = Utilities.getStringFromPreferences("KEY_USERNAME_CODE");
-        String appId = getAppId2();
+        String appId = getAppId();
 
             if (!username.isEmpty() && CustomApplication.getInstance().getCookie() != null && !CustomApplication.getInstance().getCookie().isEmpty()) {
 
@@ -247,7 +247,7 @@ public class MainService extends Service {
                 parameters.add("username", username);
                 parameters.add("appId", appId);
 
-                new RestCallTask(ApiUrls.getLoginUrl(), HttpMethod.POST, RestResult.class, parameters, null, new ResultCallback() {
+                new RestCallTask(ApiUrls.getLogoutUrl(), HttpMethod.POST, RestResult.class, parameters, null, new ResultCallback() {
                     @Override
                     public void onResult(Object context, Object result, Exception exception, Object requestId) {
                         if (exception == null) {
@@ -265,7 +265,7 @@ public class MainService extends Service {
     }
 
     public void loadHomeImage(final ServiceCallback callback) {
-        String url = ApiUrls.buildImageUrl(getAppId2(),
+        String url = ApiUrls.buildImageUrl(getAppId(),
                 "home",
                 Utilities.getDeviceType(this),
                 Utilities.getDensityQualifier(this));
@@ -344,7 +344,7 @@ public class MainService extends Service {
     public void setCardActivation(final ActivationType type, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         for (SmartcardMenu item : getLoginFactory().getLoginData().getSmartcardMenus()) {
             if (item.getSelected()) {
@@ -354,7 +354,7 @@ public class MainService extends Service {
 
         parameters.add("operationType", type.getValue());
 
-        new RestCallTask(ApiUrls.getMessagesUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getCardActivationUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 callback.onResult(context, result, exception, requestId);
@@ -366,7 +366,7 @@ public class MainService extends Service {
     public void moveSmartcard(final ActivationType type, final String newSmartcardId, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         for (SmartcardMenu item : getLoginFactory().getLoginData().getSmartcardMenus()) {
             if (item.getSelected()) {
@@ -377,7 +377,7 @@ public class MainService extends Service {
         parameters.add("operationType", type.getValue());
         parameters.add("smartcardId", newSmartcardId);
 
-        new RestCallTask(ApiUrls.getOffersUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getMoveSmartcardUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 callback.onResult(context, result, exception, requestId);
@@ -389,7 +389,7 @@ public class MainService extends Service {
     public void sendIncident(final Integer incidentCategory, String incidentSubject, String incidentMessage, String incidentContractId, String incidentSmartcardId, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         parameters.add("incidentCategory", String.valueOf(incidentCategory));
         parameters.add("incidentSubject", incidentSubject);
@@ -397,7 +397,7 @@ public class MainService extends Service {
         parameters.add("incidentContractId", incidentContractId);
         parameters.add("incidentSmartcardId", incidentSmartcardId);
 
-        new RestCallTask(ApiUrls.getTermsUrl(), HttpMethod.POST, RestResultIncident.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getSendIncidentUrl(), HttpMethod.POST, RestResultIncident.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
@@ -424,9 +424,9 @@ public class MainService extends Service {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
         parameters.add("notificationId", notificationId);
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
-        new RestCallTask(ApiUrls.getDevicesUrl(), HttpMethod.POST, RestResultNotification.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getNotificationUrl(), HttpMethod.POST, RestResultNotification.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
@@ -451,12 +451,12 @@ public class MainService extends Service {
     public void fetchSmartcardMenu(String contractId, String taxCode, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
         parameters.add("contactId", getLoginFactory().getLoginData().getContactId());
         parameters.add("contractId", contractId);
         parameters.add("taxCode", taxCode);
 
-        new RestCallTask(ApiUrls.getUsageUrl(), HttpMethod.POST, RestResultMenu.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getSmartcardMenuUrl(), HttpMethod.POST, RestResultMenu.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
@@ -548,16 +548,16 @@ public class MainService extends Service {
         }, null, null);
     }
 
-    public void downloadInvoice(String contactId, String ssmId, String appId, String type, ResultCallback callback) {
-        String url = ApiUrls.buildCommunicationUrl(getAppId2(), contactId, ssmId, appId, type);
+    public void downloadCommunication(String contractId, String communicationId, String contactId, String smartcardId, ResultCallback callback) {
+        String url = ApiUrls.buildCommunicationUrl(getAppId(), contractId, communicationId, contactId, smartcardId);
 
-        new FileDownloader(this, url, ssmId + ".pdf", false, callback);
+        new FileDownloader(this, url, communicationId + ".pdf", false, callback);
     }
 
     public void updateProfile(String ssmId, String code, String firstName, String lastName, String zipCode, String carOf, String address, String city, String province, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         parameters.add("ssmId", ssmId);
         parameters.add("code", code);
@@ -569,7 +569,7 @@ public class MainService extends Service {
         parameters.add("locality", city);
         parameters.add("province", province);
 
-        new RestCallTask(ApiUrls.getStatusUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, callback, null, null);
+        new RestCallTask(ApiUrls.getUpdateProfileUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, callback, null, null);
     }
 
     public void loginAfterRegistration(final String username, final String password, final boolean rememberPassword, final ResultCallback callback) {
@@ -613,7 +613,7 @@ public class MainService extends Service {
                 ids += ";";
         }
 
-        new RestCallTask(ApiUrls.buildNotificationIdsUrl(getAppId2(), ids), HttpMethod.PUT, RestResultNotificationMarkAsRead.class, headers, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.buildMarkAsReadUrl(getAppId(), ids), HttpMethod.PUT, RestResultNotificationMarkAsRead.class, headers, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
@@ -634,8 +634,8 @@ public class MainService extends Service {
         }, null, null);
     }
 
-    public void setInitialized(boolean flag) {
-        initialized = flag;
+    public void setOpenedFromNotification(boolean flag) {
+        openedFromNotification = flag;
     }
 
     /**
@@ -648,21 +648,21 @@ public class MainService extends Service {
 
     public void fetchWaybills(String contractId, final ResultCallback callack) {
 
-        new RestCallTask(ApiUrls.buildContractUrl(getAppId2(), contractId), HttpMethod.GET, RestResultWaybills.class, null, callack, null, null);
+        new RestCallTask(ApiUrls.buildWaybillsUrl(getAppId(), contractId), HttpMethod.GET, RestResultWaybills.class, null, callack, null, null);
 
     }
 
     public void fetchTracking(String contractId, String waybillId, final ResultCallback callack) {
 
-        new RestCallTask(ApiUrls.buildWayBillUrl(getAppId2(), contractId, waybillId), HttpMethod.GET, RestResultTracking.class, null, callack, null, null);
+        new RestCallTask(ApiUrls.buildTrackingUrl(getAppId(), contractId, waybillId), HttpMethod.GET, RestResultTracking.class, null, callack, null, null);
 
     }
 
-    public void downloadAttachment(String contactId, String invoiceId, String invoiceNumber, String attacmentId, ResultCallback callback) {
+    public void downloadAttachment(String contractId, String smartcardId, String contactId, String invoiceNumber, ResultCallback callback) {
 
-        String invoiceUrl = ApiUrls.buildInvoiceUrl(getAppId2(), contactId, invoiceId, invoiceNumber, attacmentId);
+        String invoiceUrl = ApiUrls.buildInvoiceUrl(getAppId(), contractId, smartcardId, contactId, invoiceNumber);
 
-        new FileDownloader(this, invoiceUrl, attacmentId + ".pdf", false, callback);
+        new FileDownloader(this, invoiceUrl, invoiceNumber + ".pdf", false, callback);
     }
 
     public void login(final String username, final String password, final boolean rememberPassword, final ResultCallback callback) {
@@ -670,14 +670,14 @@ public class MainService extends Service {
         final MultiValueMap<String, String> parameters;
 
         parameters =  ApiUrls.buildRawParams(
-                new NameValuePair("appId", getAppId2()),
+                new NameValuePair("appId", getAppId()),
                 new NameValuePair("username", username),
                 new NameValuePair("password", password),
                 new NameValuePair("appVersion", getAppVersion()),
                 new NameValuePair("random", getAndroidId())
         );
 
-        new RestCallTask(ApiUrls.getNotificationsUrl(), HttpMethod.POST, RestResultLogin.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getLoginUrl(), HttpMethod.POST, RestResultLogin.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
@@ -716,7 +716,7 @@ public class MainService extends Service {
                 ids += ";";
         }
 
-        new RestCallTask(ApiUrls.buildNotificationReadUrl(getAppId2(), ids), HttpMethod.PUT, RestResultNotificationMarkAsRead.class, headers, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.buildMarkAsSeenUrl(getAppId(), ids), HttpMethod.PUT, RestResultNotificationMarkAsRead.class, headers, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
@@ -754,12 +754,12 @@ public class MainService extends Service {
 
         if (!username.isEmpty() && CustomApplication.getInstance().getCookie() != null && !CustomApplication.getInstance().getCookie().isEmpty()) {
             parameters =  ApiUrls.buildRawParams(
-                    new NameValuePair("appId", getAppId2()),
+                    new NameValuePair("appId", getAppId()),
                     new NameValuePair("username", username),
                     new NameValuePair("appVersion", getAppVersion()),
                     new NameValuePair("random", getAndroidId()));
 
-            new RestCallTask(MainService.this, ApiUrls.getCatalogUrl(), HttpMethod.POST, RestResultLogin.class, parameters, null, new ResultCallback() {
+            new RestCallTask(MainService.this, ApiUrls.getSilentLoginUrl(), HttpMethod.POST, RestResultLogin.class, parameters, null, new ResultCallback() {
                 @Override
                 public void onResult(Object context, Object result, Exception exception, Object requestId) {
                     RestResultLogin res = (RestResultLogin) result;
@@ -800,9 +800,9 @@ public class MainService extends Service {
         }
 
         parameters.add("notificationIds", ids);
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
-        new RestCallTask(ApiUrls.getHistoryUrl(), HttpMethod.POST, RestResultNotificationDelete.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getDeleteNotificationsUrl(), HttpMethod.POST, RestResultNotificationDelete.class, parameters, null, new ResultCallback() {
 
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
@@ -827,12 +827,12 @@ public class MainService extends Service {
     public void sendIncidentMessage(final String incidentId, String message, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         parameters.add("incidentId", String.valueOf(incidentId));
         parameters.add("incidentMessage", message);
 
-        new RestCallTask(ApiUrls.buildFixedUrl(getAppId2(), incidentId, message), HttpMethod.POST, RestResultIncident.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.buildIncidentMessageUrl(getAppId(), incidentId, message), HttpMethod.POST, RestResultIncident.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 if (exception == null && result != null) {
@@ -850,7 +850,7 @@ public class MainService extends Service {
 
     public void fetchIncident(final String incidentId, final ResultCallback callback) {
 
-        new RestCallTask(ApiUrls.buildIdUrl(getAppId2(), incidentId), HttpMethod.GET, RestResultIncident.class, null,  new ResultCallback() {
+        new RestCallTask(ApiUrls.buildIncidentUrl(getAppId(), incidentId), HttpMethod.GET, RestResultIncident.class, null,  new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 if (exception == null && result != null) {
@@ -867,7 +867,7 @@ public class MainService extends Service {
 
     public void fetchNews(final ResultCallback callback) {
 
-       new RestCallTask(ApiUrls.buildSettingsUrl(getAppId2()), HttpMethod.GET, RestResultNewsContents.class, null, new ResultCallback() {
+       new RestCallTask(ApiUrls.buildNewsUrl(getAppId()), HttpMethod.GET, RestResultNewsContents.class, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 callback.onResult(context, result, exception, requestId);
@@ -911,9 +911,9 @@ public class MainService extends Service {
                 callback.onResult(null, getContractsFactory().getRestResultContract(currentContractId), new ServiceException(), null);
             }else{
 
-                parameters.add("appId", getAppId2());
+                parameters.add("appId", getAppId());
 
-                new RestCallTask(ApiUrls.getProfileUrl(), HttpMethod.POST, RestResultContract.class, parameters, null, new ResultCallback() {
+                new RestCallTask(ApiUrls.getContractUrl(), HttpMethod.POST, RestResultContract.class, parameters, null, new ResultCallback() {
 
                     @Override
                     public void onResult(Object context, Object result, Exception exception, Object requestId) {
@@ -983,12 +983,12 @@ public class MainService extends Service {
     public void redeemVoucher(String smartcardId, String promo, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         parameters.add("smartcardId", smartcardId);
         parameters.add("voucherId", promo);
 
-        new RestCallTask(ApiUrls.getFeedbackUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, callback, null, null);
+        new RestCallTask(ApiUrls.getRedeemVoucherUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, callback, null, null);
     }
 
 
@@ -1014,11 +1014,11 @@ public class MainService extends Service {
             }
         }
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         final String finalCurrentContractId = currentContractId;
 
-        new RestCallTask(ApiUrls.getTokenUrl(), HttpMethod.POST, RestResultInvoices.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getInvoicesUrl(), HttpMethod.POST, RestResultInvoices.class, parameters, null, new ResultCallback() {
 
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
@@ -1091,12 +1091,12 @@ public class MainService extends Service {
     public void payInvoice(String smartcardId, String contractId, final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         parameters.add("contractId", contractId);
         parameters.add("smartcardId", smartcardId);
 
-        new RestCallTask(ApiUrls.getAppVersionUrl(), HttpMethod.POST, RestResultPayment.class, parameters, null, callback, null, null);
+        new RestCallTask(ApiUrls.getPayInvoiceUrl(), HttpMethod.POST, RestResultPayment.class, parameters, null, callback, null, null);
     }
 
     public FaqFactory getFaqFactory() {
@@ -1123,9 +1123,9 @@ public class MainService extends Service {
             callback.onResult(null, getInvoiceFactory().getRestResultLastInvoice(currentContractId), new ServiceException(), null);
         }else {
 
-            parameters.add("appId", getAppId2());
+            parameters.add("appId", getAppId());
 
-            new RestCallTask(ApiUrls.getBillsUrl(), HttpMethod.POST, RestResultLastInvoice.class, parameters, null, new ResultCallback() {
+            new RestCallTask(ApiUrls.getLastInvoiceUrl(), HttpMethod.POST, RestResultLastInvoice.class, parameters, null, new ResultCallback() {
 
                 @Override
                 public void onResult(Object context, Object result, Exception exception, Object requestId) {
@@ -1239,11 +1239,11 @@ public class MainService extends Service {
             }
         }
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
 
         final String finalCurrentContractId = currentContractId;
 
-        new RestCallTask(ApiUrls.getPaymentsUrl(), HttpMethod.POST, RestResultCommunications.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getCommunicationsUrl(), HttpMethod.POST, RestResultCommunications.class, parameters, null, new ResultCallback() {
 
                 @Override
                 public void onResult(Object context, Object result, Exception exception, Object requestId) {
@@ -1300,9 +1300,9 @@ public class MainService extends Service {
 
             parameters.add("contactId", currentContactId);
 
-            parameters.add("appId", getAppId2());
+            parameters.add("appId", getAppId());
 
-            new RestCallTask(ApiUrls.getContractsUrl(), HttpMethod.POST, RestResultNotifications.class, parameters, null, new ResultCallback() {
+            new RestCallTask(ApiUrls.getNotificationsUrl(), HttpMethod.POST, RestResultNotifications.class, parameters, null, new ResultCallback() {
 
                 @Override
                 public void onResult(Object context, Object result, Exception exception, Object requestId) {
@@ -1353,8 +1353,8 @@ public class MainService extends Service {
         }
     }
 
-    public boolean isInitialized() {
-        return initialized;
+    public boolean isOpenedFromNotification() {
+        return openedFromNotification;
     }
 
     public void fetchUnreadCount(final ResultCallback callback) {
@@ -1365,7 +1365,7 @@ public class MainService extends Service {
 
         }
 
-        new RestCallTask(ApiUrls.buildContactUrl(getAppId2(), getLoginFactory().getLoginData().getContactId()), HttpMethod.GET, RestResultCount.class, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.buildUnreadCountUrl(getAppId(), getLoginFactory().getLoginData().getContactId()), HttpMethod.GET, RestResultCount.class, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
@@ -1387,12 +1387,12 @@ public class MainService extends Service {
 
     }
 
-    public List<VideoTutorial> getVideoTutorials2() {
+    public List<VideoTutorial> getVideoTutorials() {
         return getVideoTutorialFactory().getVideoTutorials(this);
     }
 
     public void fetchChatStatus(final ResultCallback callback) {
-        new RestCallTask(ApiUrls.buildTypeUrl(getAppId2(), "chat"), HttpMethod.GET, RestResultStatus.class, null, callback, null, null);
+        new RestCallTask(ApiUrls.buildChatStatusUrl(getAppId(), "chat"), HttpMethod.GET, RestResultStatus.class, null, callback, null, null);
     }
 
     public void registerForPush() {
@@ -1400,7 +1400,7 @@ public class MainService extends Service {
 
         if (checkPlayServices()) {
             Intent intent = new Intent(this, RegistrationIntentService.class);
-            intent.putExtra("AppID", getAppId2());
+            intent.putExtra("AppID", getAppId());
             startService(intent);
         }
     }
@@ -1410,7 +1410,7 @@ public class MainService extends Service {
         Utilities.getStringFromPreferences("KEY_APP_INSTALL_CODE").equals("KEY_APP_INSTALL_CODE");
 
         if (isAppInstalled()) {
-            NotificationsManager.handleNotifications(this, HubConfig.AUTH, NotificationHandler.class);
+            NotificationsManager.handleNotifications(this, HubConfig.SENDER_ID, NotificationHandler.class);
             registerForPush();
         }
         else {
@@ -1422,7 +1422,7 @@ public class MainService extends Service {
             parameters.add("deviceOs", "gcm");
             parameters.add("appVersion", getAppVersion());
 
-            new RestCallTask(ApiUrls.getAccountUrl(), HttpMethod.POST, RestResultAppId.class, parameters, null, new ResultCallback() {
+            new RestCallTask(ApiUrls.getRegisterAppUrl(), HttpMethod.POST, RestResultAppId.class, parameters, null, new ResultCallback() {
 
                 @Override
                 public void onResult(Object context, Object result, Exception exception, Object requestId) {
@@ -1434,7 +1434,7 @@ public class MainService extends Service {
                         }
                     }
 
-                    NotificationsManager.handleNotifications(MainService.this, HubConfig.AUTH, NotificationHandler.class);
+                    NotificationsManager.handleNotifications(MainService.this, HubConfig.SENDER_ID, NotificationHandler.class);
                     registerForPush();
 
                     if (callback != null) {
@@ -1467,14 +1467,14 @@ public class MainService extends Service {
         return Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public void fetchCardDetails(final ResultCallback callback) {
+    public void resendEncryptedSignal(final ResultCallback callback) {
         final MultiValueMap<String, String> parameters =  new LinkedMultiValueMap<>();
 
-        parameters.add("appId", getAppId2());
+        parameters.add("appId", getAppId());
         parameters.add("contactId", getLoginFactory().getLoginData().getContactId());
         parameters.add("smartcardId", getLoginFactory().getLoginData().getSmartcardMenus().get(selectedMenuIndex).getSmartcardId());
 
-        new RestCallTask(ApiUrls.getSupportUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getResendSignalUrl(), HttpMethod.POST, RestResultMessage.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 callback.onResult(context, result, exception, requestId);
@@ -1485,7 +1485,7 @@ public class MainService extends Service {
 
     public void fetchIncidents(final ResultCallback callback) {
 
-        new RestCallTask(ApiUrls.buildAppRawUrl(getAppId2()), HttpMethod.GET, RestResultIncidents.class, null, callback, null, null);
+        new RestCallTask(ApiUrls.buildIncidentsUrl(getAppId()), HttpMethod.GET, RestResultIncidents.class, null, callback, null, null);
 
     }
 
@@ -1584,7 +1584,7 @@ public class MainService extends Service {
 
         } else {
 
-            new RestCallTask(ApiUrls.getRecoveryUrl(), HttpMethod.GET, RestResultKeyValuePair.class, null, new ResultCallback() {
+            new RestCallTask(ApiUrls.getIncidentTypesUrl(), HttpMethod.GET, RestResultKeyValuePair.class, null, new ResultCallback() {
 
                 @Override
                 public void onResult(Object context, Object result, Exception exception, Object requestId) {

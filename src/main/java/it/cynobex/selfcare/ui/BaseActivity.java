@@ -23,7 +23,7 @@ import com.devspark.appmsg.AppMsg;
 import it.cynobex.selfcare.CustomApplication;
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.errors.ForbiddenException;
-import it.cynobex.selfcare.errors.ServiceException2;
+import it.cynobex.selfcare.errors.ServerErrorException;
 import it.cynobex.selfcare.log.AppLog;
 import it.cynobex.selfcare.download.ResultCallback;
 import it.cynobex.selfcare.model.ui.IUserType;
@@ -160,9 +160,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
             activitiesToKill.add(DashboardActivity.class);
             service.sendKillActivitiesBroadcast(activitiesToKill);
             service.broadcastMoveToHome(true);
-        } else if (e instanceof ServiceException2)
+        } else if (e instanceof ServerErrorException)
         {
-            ServiceException2 exception = (ServiceException2) e;
+            ServerErrorException exception = (ServerErrorException) e;
             showErrorDialog(exception.getTitle(), exception.getMessage());
         } else
         {

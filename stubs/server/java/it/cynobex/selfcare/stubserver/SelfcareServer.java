@@ -106,48 +106,48 @@ public final class SelfcareServer {
     private static Map<String, Route> routes() {
         if (routes == null) {
             Map<String, Route> t = new HashMap<>();
-            // Session and install (registerApp goes to getAccountUrl)
-            add(t, ApiUrls.getAccountUrl(), 'O', false, SelfcareServer::registerApp);
-            add(t, ApiUrls.getNotificationsUrl(), 'T', false, SelfcareServer::login);
-            add(t, ApiUrls.getCatalogUrl(), 'T', true, SelfcareServer::loginSilently);
-            add(t, ApiUrls.getLoginUrl(), 'L', false, SelfcareServer::logout);
+            // Session and install
+            add(t, ApiUrls.getRegisterAppUrl(), 'O', false, SelfcareServer::registerApp);
+            add(t, ApiUrls.getLoginUrl(), 'T', false, SelfcareServer::login);
+            add(t, ApiUrls.getSilentLoginUrl(), 'T', true, SelfcareServer::loginSilently);
+            add(t, ApiUrls.getLogoutUrl(), 'L', false, SelfcareServer::logout);
             // Home and news
             add(t, ApiUrls.buildImageUrl("", "", "", ""), 'O', false, SelfcareServer::homeImage);
-            add(t, ApiUrls.buildSettingsUrl(""), 'L', false, r -> data.get("news"));
+            add(t, ApiUrls.buildNewsUrl(""), 'L', false, r -> data.get("news"));
             add(t, ApiUrls.buildImageIdUrl("", ""), 'F', false, SelfcareServer::newsImage);
             // Cards, activations, vouchers
-            add(t, ApiUrls.getUsageUrl(), 'T', true, SelfcareServer::addContract);
-            add(t, ApiUrls.getMessagesUrl(), 'T', true, SelfcareServer::activate);
-            add(t, ApiUrls.getOffersUrl(), 'T', true, SelfcareServer::swap);
-            add(t, ApiUrls.getSupportUrl(), 'T', true, SelfcareServer::resendSignal);
-            add(t, ApiUrls.getFeedbackUrl(), 'T', true, SelfcareServer::redeemVoucher);
+            add(t, ApiUrls.getSmartcardMenuUrl(), 'T', true, SelfcareServer::addContract);
+            add(t, ApiUrls.getCardActivationUrl(), 'T', true, SelfcareServer::activate);
+            add(t, ApiUrls.getMoveSmartcardUrl(), 'T', true, SelfcareServer::swap);
+            add(t, ApiUrls.getResendSignalUrl(), 'T', true, SelfcareServer::resendSignal);
+            add(t, ApiUrls.getRedeemVoucherUrl(), 'T', true, SelfcareServer::redeemVoucher);
             // Contracts
-            add(t, ApiUrls.getProfileUrl(), 'O', true, SelfcareServer::contract);
-            add(t, ApiUrls.getStatusUrl(), 'T', true, SelfcareServer::updateProfile);
+            add(t, ApiUrls.getContractUrl(), 'O', true, SelfcareServer::contract);
+            add(t, ApiUrls.getUpdateProfileUrl(), 'T', true, SelfcareServer::updateProfile);
             // Invoices and payment
-            add(t, ApiUrls.getTokenUrl(), 'L', true, SelfcareServer::invoices);
-            add(t, ApiUrls.getBillsUrl(), 'O', true, SelfcareServer::lastInvoice);
+            add(t, ApiUrls.getInvoicesUrl(), 'L', true, SelfcareServer::invoices);
+            add(t, ApiUrls.getLastInvoiceUrl(), 'O', true, SelfcareServer::lastInvoice);
             add(t, ApiUrls.buildInvoiceUrl("", "", "", "", ""), 'F', true, SelfcareServer::invoicePdf);
-            add(t, ApiUrls.getAppVersionUrl(), 'O', true, SelfcareServer::payInvoice);
+            add(t, ApiUrls.getPayInvoiceUrl(), 'O', true, SelfcareServer::payInvoice);
             // Communications and notifications
-            add(t, ApiUrls.getPaymentsUrl(), 'L', true, r -> list(card(r), "communications"));
+            add(t, ApiUrls.getCommunicationsUrl(), 'L', true, r -> list(card(r), "communications"));
             add(t, ApiUrls.buildCommunicationUrl("", "", "", "", ""), 'F', true, SelfcareServer::communicationPdf);
-            add(t, ApiUrls.getContractsUrl(), 'L', true, r -> list(r.user, "notifications"));
-            add(t, ApiUrls.getDevicesUrl(), 'O', true, r -> notification(r, r.get("notificationId")));
-            add(t, ApiUrls.buildNotificationIdsUrl("", ""), 'L', true, r -> markRead(r, true));
-            add(t, ApiUrls.buildNotificationReadUrl("", ""), 'L', true, r -> markRead(r, false));
-            add(t, ApiUrls.getHistoryUrl(), 'L', true, SelfcareServer::deleteNotifications);
-            add(t, ApiUrls.buildContactUrl("", ""), 'O', true, SelfcareServer::unreadCount);
+            add(t, ApiUrls.getNotificationsUrl(), 'L', true, r -> list(r.user, "notifications"));
+            add(t, ApiUrls.getNotificationUrl(), 'O', true, r -> notification(r, r.get("notificationId")));
+            add(t, ApiUrls.buildMarkAsReadUrl("", ""), 'L', true, r -> markRead(r, true));
+            add(t, ApiUrls.buildMarkAsSeenUrl("", ""), 'L', true, r -> markRead(r, false));
+            add(t, ApiUrls.getDeleteNotificationsUrl(), 'L', true, SelfcareServer::deleteNotifications);
+            add(t, ApiUrls.buildUnreadCountUrl("", ""), 'O', true, SelfcareServer::unreadCount);
             // Support: incidents, shipments, chat
-            add(t, ApiUrls.getRecoveryUrl(), 'L', false, r -> data.get("incidentTypes"));
+            add(t, ApiUrls.getIncidentTypesUrl(), 'L', false, r -> data.get("incidentTypes"));
             add(t, ApiUrls.getIncidentStatusUrl(), 'L', false, r -> data.get("incidentStates"));
-            add(t, ApiUrls.buildAppRawUrl(""), 'L', true, r -> list(r.user, "incidents"));
-            add(t, ApiUrls.buildIdUrl("", ""), 'O', true, r -> incident(r, r.get("id")));
-            add(t, ApiUrls.getTermsUrl(), 'O', true, SelfcareServer::newIncident);
-            add(t, ApiUrls.buildFixedUrl("", "", ""), 'O', true, SelfcareServer::replyIncident);
-            add(t, ApiUrls.buildContractUrl("", ""), 'L', true, SelfcareServer::waybills);
-            add(t, ApiUrls.buildWayBillUrl("", "", ""), 'T', true, SelfcareServer::tracking);
-            add(t, ApiUrls.buildTypeUrl("", ""), 'O', false, SelfcareServer::chatStatus);
+            add(t, ApiUrls.buildIncidentsUrl(""), 'L', true, r -> list(r.user, "incidents"));
+            add(t, ApiUrls.buildIncidentUrl("", ""), 'O', true, r -> incident(r, r.get("id")));
+            add(t, ApiUrls.getSendIncidentUrl(), 'O', true, SelfcareServer::newIncident);
+            add(t, ApiUrls.buildIncidentMessageUrl("", "", ""), 'O', true, SelfcareServer::replyIncident);
+            add(t, ApiUrls.buildWaybillsUrl("", ""), 'L', true, SelfcareServer::waybills);
+            add(t, ApiUrls.buildTrackingUrl("", "", ""), 'T', true, SelfcareServer::tracking);
+            add(t, ApiUrls.buildChatStatusUrl("", ""), 'O', false, SelfcareServer::chatStatus);
             routes = t;
         }
         return routes;

@@ -125,7 +125,7 @@ public class CommunicationListFragment extends BaseFragment {
     }
 
     /**
-     * downloadInvoice hands its arguments to buildCommunicationUrl in order: contract, document,
+     * downloadCommunication hands its arguments to buildCommunicationUrl in order: contract, document,
      * contact, smartcard.
      */
     @Override
@@ -133,7 +133,7 @@ public class CommunicationListFragment extends BaseFragment {
         if (checkStoragePermission()) {
             showProgress();
             SmartcardMenu card = service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex);
-            service.downloadInvoice(selectedCommunication.getContractId(), selectedCommunication.getCode(),
+            service.downloadCommunication(selectedCommunication.getContractId(), selectedCommunication.getCode(),
                     service.getLoginFactory().getLoginData().getContactId(), card.getSmartcardId(), downloadCallback);
         }
     }

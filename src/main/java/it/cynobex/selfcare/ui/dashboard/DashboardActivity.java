@@ -116,8 +116,8 @@ public class DashboardActivity extends BaseActivity implements Observer {
         // Gives the install its appId, or registers it for push when it already has one.
         service.registerApp(null);
         // Opened from a push notification: show the notifications.
-        if (service.isInitialized()) {
-            service.setInitialized(false);
+        if (service.isOpenedFromNotification()) {
+            service.setOpenedFromNotification(false);
             openNotifications();
         }
     }

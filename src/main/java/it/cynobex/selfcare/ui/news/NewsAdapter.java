@@ -86,7 +86,7 @@ public class NewsAdapter extends BaseAdapter {
             if (newsData.getNewsImageId() != null) {
                 // Caricamento immagine con placeholder
                 Picasso.with(context)
-                        .load(ApiUrls.buildImageIdUrl(MainService.getAppId2(), newsData.getNewsImageId()))
+                        .load(ApiUrls.buildImageIdUrl(MainService.getAppId(), newsData.getNewsImageId()))
                         .placeholder(R.mipmap.video_placeholder_1)
                         .into(holder.imageView);
             } else {

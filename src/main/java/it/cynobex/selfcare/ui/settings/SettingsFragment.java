@@ -183,15 +183,15 @@ public class SettingsFragment extends BaseFragment
     
     private void openPrivacyPage()
     {
-        // Opens the address from ApiUrls.getStaticToken with ACTION_VIEW, which is handled by
+        // Opens the address from ApiUrls.getPrivacyPageUrl with ACTION_VIEW, which is handled by
         // whatever app claims it.
-        Intent startIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.getStaticToken()));
+        Intent startIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.getPrivacyPageUrl()));
         startActivity(startIntent);
     }
     private void openCookiesPage()
     {
-        // Same as the privacy page, using ApiUrls.getStaticSecret.
-        Intent startIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.getStaticSecret()));
+        // Same as the privacy page, using ApiUrls.getCookiesPageUrl.
+        Intent startIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.getCookiesPageUrl()));
         startActivity(startIntent);
     }
 

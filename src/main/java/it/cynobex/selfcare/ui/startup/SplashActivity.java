@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
         super.onServiceBound(service);
         // Tells the service whether the launch came from a notification.
         boolean bComeFromNotification = getIntent().getBooleanExtra("KEY_FROM_NOTIFICATION", false);
-        service.setInitialized(bComeFromNotification);
+        service.setOpenedFromNotification(bComeFromNotification);
 
         boolean result;
         // The image is copied only once per install. The flag is set even when the copy fails, so

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.download.ResultCallback;
-import it.cynobex.selfcare.errors.ServiceException2;
+import it.cynobex.selfcare.errors.ServerErrorException;
 import it.cynobex.selfcare.model.ui.support.RestResultMessage;
 import it.cynobex.selfcare.service.MainService;
 import it.cynobex.selfcare.ui.BaseActivity;
@@ -32,20 +32,20 @@ public class ActivationsAddCamActivity extends BaseActivity {
             // Runs first on every path so the progress indicator never stays up.
             hideProgress();
             if (error != null) {
-                if (error instanceof ServiceException2) {
-                    ServiceException2 smartcardException2 = (ServiceException2) error;
+                if (error instanceof ServerErrorException) {
+                    ServerErrorException serverError = (ServerErrorException) error;
                     // These two codes mean the old smartcard must be entered first, so the user
                     // goes to the swap flow with the CAM type instead of a result page; the match
                     // ignores case.
-                    if (smartcardException2.getCode().equalsIgnoreCase("insertOldSmartcardSwap") || smartcardException2.getCode().equalsIgnoreCase("insertOldSmartcardPorting")) {
+                    if (serverError.getCode().equalsIgnoreCase("insertOldSmartcardSwap") || serverError.getCode().equalsIgnoreCase("insertOldSmartcardPorting")) {
                         Intent activateActivity = new Intent(ActivationsAddCamActivity.this, ActivationsSwapActivity.class);
                         activateActivity.putExtra("KEY_TYPE",
                                 MainService.ActivationType.ACTIVATE_CAM);
                         startActivity(activateActivity);
                     }else{
                         Intent activateSuccessActivity = new Intent(ActivationsAddCamActivity.this, ActivateSuccessActivity.class);
-                        activateSuccessActivity.putExtra("INTENT_TITLE", smartcardException2.getTitle());
-                        activateSuccessActivity.putExtra("INTENT_MESSAGE", smartcardException2.getMessage());
+                        activateSuccessActivity.putExtra("INTENT_TITLE", serverError.getTitle());
+                        activateSuccessActivity.putExtra("INTENT_MESSAGE", serverError.getMessage());
                         // Failures start the result screen without a result request, so this
                         // activity stays open for a retry.
                         activateSuccessActivity.putExtra("INTENT_SUCCESS", false);
@@ -53,7 +53,7 @@ public class ActivationsAddCamActivity extends BaseActivity {
                     }
                 } else{
 
-                    // Errors that are not ServiceException2 carry no server text, so generic
+                    // Errors that are not ServerErrorException carry no server text, so generic
                     // strings are shown.
                     Intent activateActivity =    new Intent(ActivationsAddCamActivity.this, ActivateSuccessActivity.class);
                     activateActivity.putExtra("INTENT_TITLE", getResources().getString(R.string.error_generic_title));

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.download.ResultCallback;
-import it.cynobex.selfcare.errors.ServiceException2;
+import it.cynobex.selfcare.errors.ServerErrorException;
 import it.cynobex.selfcare.model.ui.support.RestResultMessage;
 import it.cynobex.selfcare.service.MainService;
 import it.cynobex.selfcare.ui.BaseActivity;
@@ -32,19 +32,19 @@ public class ActivationsAddCardActivity extends BaseActivity {
             // Runs first on every path so the progress indicator never stays up.
             hideProgress();
             if (error != null) {
-                if (error instanceof ServiceException2) {
-                    ServiceException2 smartcardException2 = (ServiceException2) error;
+                if (error instanceof ServerErrorException) {
+                    ServerErrorException serverError = (ServerErrorException) error;
                     // Either code sends the user to the swap flow tagged ACTIVATE_CARD rather than
                     // to a result page; the comparison ignores case.
-                    if (smartcardException2.getCode().equalsIgnoreCase("insertOldSmartcardSwap") || smartcardException2.getCode().equalsIgnoreCase("insertOldSmartcardPorting")) {
+                    if (serverError.getCode().equalsIgnoreCase("insertOldSmartcardSwap") || serverError.getCode().equalsIgnoreCase("insertOldSmartcardPorting")) {
                         Intent activateActivity = new Intent(ActivationsAddCardActivity.this, ActivationsSwapActivity.class);
                         activateActivity.putExtra("KEY_TYPE",
                                 MainService.ActivationType.ACTIVATE_CARD);
                         startActivity(activateActivity);
                     } else {
                         Intent activateSuccessActivity = new Intent(ActivationsAddCardActivity.this, ActivateSuccessActivity.class);
-                        activateSuccessActivity.putExtra("INTENT_TITLE", smartcardException2.getTitle());
-                        activateSuccessActivity.putExtra("INTENT_MESSAGE", smartcardException2.getMessage());
+                        activateSuccessActivity.putExtra("INTENT_TITLE", serverError.getTitle());
+                        activateSuccessActivity.putExtra("INTENT_MESSAGE", serverError.getMessage());
                         activateSuccessActivity.putExtra("INTENT_SUCCESS", false);
                         // Started without a request code, so a failure never closes this activity.
                         startActivity(activateSuccessActivity);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.download.ResultCallback;
-import it.cynobex.selfcare.errors.ServiceException2;
+import it.cynobex.selfcare.errors.ServerErrorException;
 import it.cynobex.selfcare.model.ui.smartcard.SmartcardMenu;
 import it.cynobex.selfcare.model.ui.support.RestResultMessage;
 import it.cynobex.selfcare.service.MainService;
@@ -38,7 +38,7 @@ public class ActivationsAddRechargeActivity extends BaseActivity {
                 Intent activateActivity = new Intent(ActivationsAddRechargeActivity.this, ActivateSuccessActivity.class);
                 activateActivity.putExtra("INTENT_TITLE", getResources().getString(R.string.error_generic_title));
 
-                if (error instanceof ServiceException2)
+                if (error instanceof ServerErrorException)
                     activateActivity.putExtra("INTENT_MESSAGE", error.getMessage());
                 else
                     activateActivity.putExtra("INTENT_MESSAGE", getResources().getString(R.string.error_generic_description));

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.download.ResultCallback;
-import it.cynobex.selfcare.errors.ServiceException2;
+import it.cynobex.selfcare.errors.ServerErrorException;
 import it.cynobex.selfcare.model.ui.smartcard.SmartcardMenu;
 import it.cynobex.selfcare.model.ui.support.RestResultMessage;
 import it.cynobex.selfcare.service.MainService;
@@ -33,7 +33,7 @@ public class EncryptedSignalFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             showProgress();
-            service.fetchCardDetails(requestCallback);
+            service.resendEncryptedSignal(requestCallback);
         }
     };
 
@@ -47,15 +47,15 @@ public class EncryptedSignalFragment extends BaseFragment {
                 return;
             }
             // A success with a null key is treated as a failure and takes the generic message
-            // unless ex is a ServiceException2.
+            // unless ex is a ServerErrorException.
             if (ex != null || key == null) {
-                // A ServiceException2 carries its own title and message; any other exception, or
+                // A ServerErrorException carries its own title and message; any other exception, or
                 // none, gets the generic error texts.
-                if (ex instanceof ServiceException2) {
-                    ServiceException2 ex2 = (ServiceException2) ex;
+                if (ex instanceof ServerErrorException) {
+                    ServerErrorException serverError = (ServerErrorException) ex;
                     Intent popup = new Intent(getActivity(), ActivateSuccessActivity.class);
-                    popup.putExtra("INTENT_TITLE", ex2.getTitle());
-                    popup.putExtra("INTENT_MESSAGE", ex2.getMessage());
+                    popup.putExtra("INTENT_TITLE", serverError.getTitle());
+                    popup.putExtra("INTENT_MESSAGE", serverError.getMessage());
                     popup.putExtra("INTENT_SUCCESS", false);
                     startActivity(popup);
                 } else {

@@ -48,7 +48,7 @@ public class TutorialListFragment extends BaseFragment {
     public void onServiceBound(MainService mainService) {
         super.onServiceBound(mainService);
 
-        tutorials = service.getVideoTutorials2();
+        tutorials = service.getVideoTutorials();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (VideoTutorial tutorial : tutorials) {
             Map<String, Object> row = new HashMap<>();

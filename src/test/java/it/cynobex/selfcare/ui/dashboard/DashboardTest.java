@@ -20,7 +20,7 @@ import android.widget.TextView;
 import it.cynobex.selfcare.AppTestCase;
 import it.cynobex.selfcare.CustomApplication;
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.errors.ServiceException2;
+import it.cynobex.selfcare.errors.ServerErrorException;
 import it.cynobex.selfcare.model.ui.menu.SectionNode;
 import it.cynobex.selfcare.stubhost.Host;
 import it.cynobex.selfcare.ui.customobjects.GridElement;
@@ -122,7 +122,7 @@ public class DashboardTest extends AppTestCase {
     @Test
     public void errorShowsItsBannerUntilDismissed() throws Exception {
         DashboardActivity dashboard = home();
-        dashboard.showError(new ServiceException2("E1", "Servizio non disponibile", "Riprova più tardi."));
+        dashboard.showError(new ServerErrorException("E1", "Servizio non disponibile", "Riprova più tardi."));
         settle();
 
         TextView text = (TextView) dashboard.findViewById(R.id.inlayout_description);

@@ -3,12 +3,12 @@ package it.cynobex.selfcare.errors;
 /**
  * A failure the server reported, with its code, title and message to show.
  */
-public class ServiceException2 extends Exception {
+public class ServerErrorException extends Exception {
 
     private final String code;
     private final String title;
 
-    public ServiceException2(String code, String title, String message) {
+    public ServerErrorException(String code, String title, String message) {
         super(message);
         this.code = code;
         this.title = title;
