@@ -81,23 +81,23 @@ public class FileDownloader extends AsyncTask {
      * where the chain began.
      */
     private DownloadResponse fetch(String url, URL origin) {
-        InputStream fis = null;
+        InputStream stream = null;
 
-        URL urlConnection = null;
+        URL currentUrl = null;
         try {
-            urlConnection = new URL(url);
+            currentUrl = new URL(url);
             if (origin == null) {
-                origin = urlConnection;
+                origin = currentUrl;
             }
 
             // The connection may be either HTTP or HTTPS
             HttpsURLConnection https = null;
             HttpURLConnection httpurl = null;
 
-            URLConnection connection = urlConnection.openConnection();
+            URLConnection connection = currentUrl.openConnection();
 
             // A null value here sets an empty cookie property rather than skipping it.
-            String saved_cookie = sendsCookieTo(origin, urlConnection) ? CustomApplication.getInstance().getCookie() : null;
+            String saved_cookie = sendsCookieTo(origin, currentUrl) ? CustomApplication.getInstance().getCookie() : null;
 
             if (connection instanceof HttpsURLConnection) {
                 https = (HttpsURLConnection) connection;
@@ -107,13 +107,13 @@ public class FileDownloader extends AsyncTask {
                 https.connect();
                 int result = https.getResponseCode();
                 if (result >= 200 && result <= 299) {
-                    fis = https.getInputStream();
+                    stream = https.getInputStream();
                 } else if (result == HttpURLConnection.HTTP_MOVED_TEMP
                         || result == HttpURLConnection.HTTP_MOVED_PERM
                         || result == HttpURLConnection.HTTP_SEE_OTHER) {
                     // Follows 301, 302 and 303 recursively with a relative Location resolved
                     // against the current URL; there is no hop limit.
-                    return fetch(new URL(urlConnection, https.getHeaderField("Location")).toString(), origin);
+                    return fetch(new URL(currentUrl, https.getHeaderField("Location")).toString(), origin);
                 } else {
                     return new DownloadResponse(null, new HttpErrorException(https.getResponseCode()));
                 }
@@ -125,11 +125,11 @@ public class FileDownloader extends AsyncTask {
                 httpurl.connect();
                 int result = httpurl.getResponseCode();
                 if (result >= 200 && result <= 299) {
-                    fis = httpurl.getInputStream();
+                    stream = httpurl.getInputStream();
                 } else if (result == HttpURLConnection.HTTP_MOVED_TEMP
                         || result == HttpURLConnection.HTTP_MOVED_PERM
                         || result == HttpURLConnection.HTTP_SEE_OTHER) {
-                    return fetch(new URL(urlConnection, httpurl.getHeaderField("Location")).toString(), origin);
+                    return fetch(new URL(currentUrl, httpurl.getHeaderField("Location")).toString(), origin);
                 } else {
                     return new DownloadResponse(null, new HttpErrorException(httpurl.getResponseCode()));
                 }
@@ -140,7 +140,7 @@ public class FileDownloader extends AsyncTask {
 
         // Reached with a null stream when the connection is neither HTTP nor HTTPS, which
         // downloadTo reports as error 500.
-        return new DownloadResponse(fis, null);
+        return new DownloadResponse(stream, null);
     }
 
     /**
@@ -159,8 +159,7 @@ public class FileDownloader extends AsyncTask {
             // An explicit path wins only when no file name was given; otherwise the file goes into
             // the public Downloads folder.
             if (fileName == null && filePath != null) {
-                String finalPath = filePath;
-                downloadTo(url, new File(finalPath), finalPath);
+                downloadTo(url, new File(filePath), filePath);
             } else {
                 String finalPath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS) + "/" + fileName;
@@ -178,16 +177,16 @@ public class FileDownloader extends AsyncTask {
     }
 
     private class DownloadResponse {
-        private InputStream InputStream;
+        private InputStream inputStream;
         private Exception e;
 
-        public DownloadResponse(InputStream fis, Exception e) {
-            this.InputStream = fis;
+        public DownloadResponse(InputStream inputStream, Exception e) {
+            this.inputStream = inputStream;
             this.e = e;
         }
 
         public InputStream getInputStream() {
-            return InputStream;
+            return inputStream;
         }
 
         public Exception getException() {
@@ -261,7 +260,7 @@ public class FileDownloader extends AsyncTask {
                         AppLog.logDebug("Exception downloading: " + error + " " + error.getCause());
                     } else {
                         // No stream and no exception maps to a synthetic 500.
-                        error = new HttpErrorException(500);
+                        error = new HttpErrorException(HttpURLConnection.HTTP_INTERNAL_ERROR);
                         AppLog.logDebug("Exception downloading: " + error + " " + error.getCause());
                     }
                     res = false;

@@ -15,8 +15,6 @@ public class RequestInterceptor implements ClientHttpRequestInterceptor {
 
     @Override
     public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution execution) throws IOException {
-        // This header list is read but never used below.
-        List<String> cookie = request.getHeaders().get("Cookie");
 
         // A saved cookie is added to every request, on top of any Cookie header already set.
         String saved_cookie = CustomApplication.getInstance().getCookie();

@@ -83,7 +83,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
      * must be assigned before that call. AsyncTask also requires the call to be made on the main
      * thread.
      */
-    public <T> RestCallTask(String url, HttpMethod method, Class responseType, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra) {
+    public RestCallTask(String url, HttpMethod method, Class responseType, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra) {
         this.error = null;
         this.result = null;
         this.url = null;
@@ -102,7 +102,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
-    public <T> RestCallTask(String url, HttpMethod method, Class responseType, MultiValueMap formData, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra) {
+    public RestCallTask(String url, HttpMethod method, Class responseType, MultiValueMap formData, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra) {
         this.error = null;
         this.result = null;
         this.url = url;
@@ -123,7 +123,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
      * Reads a JSON file from the app's assets instead of the network. No URL, method or network
      * check is involved.
      */
-    public <T> RestCallTask(Context context, String assetName, Class responseType, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra) {
+    public RestCallTask(Context context, String assetName, Class responseType, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra) {
         this.assetName = assetName;
         this.error = null;
         this.result = null;
@@ -145,7 +145,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
      * Same as the form-data constructor, but it keeps a Context, used by login() for
      * MainService.getAndroidId, and can retry through login on failure.
      */
-    public <T> RestCallTask(Context context, String url, HttpMethod method, Class responseType, MultiValueMap formData, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra, boolean retryOnFailure) {
+    public RestCallTask(Context context, String url, HttpMethod method, Class responseType, MultiValueMap formData, Object requestTag, ResultCallback callback, SuccessCallback successCallback, Object requestExtra, boolean retryOnFailure) {
         this.context = context;
         this.error = null;
         this.result = null;
@@ -173,9 +173,8 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
             login();
             return;
         }
-        ResultCallback resultCallback = this.callback;
-        if (resultCallback != null) {
-            resultCallback.onResult(this.requestTag, null, this.error, this.requestExtra);
+        if (this.callback != null) {
+            this.callback.onResult(this.requestTag, null, this.error, this.requestExtra);
         }
     }
 
@@ -198,9 +197,8 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
         try {
             ObjectMapper objectMapper = new ObjectMapper();
             try {
-                Model model = this.body;
-                if (model != null) {
-                    AppLog.logInfo("Sending: " + objectMapper.writeValueAsString(model));
+                if (this.body != null) {
+                    AppLog.logInfo("Sending: " + objectMapper.writeValueAsString(this.body));
                 }
             } catch (JsonGenerationException e) {
                 e.printStackTrace();
@@ -212,7 +210,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
             if (this.mode == RequestMode.FORM_DATA) {
                 // Form data is always POSTed, whatever method was given, and the response is read
                 // as a String so it can be parsed twice below.
-                String response = (String) restTemplate.postForObject(this.url, this.formData, String.class);
+                String response = restTemplate.postForObject(this.url, this.formData, String.class);
                 ObjectMapper objectMapper2 = new ObjectMapper();
                 try {
                     RestResultMessage restResultMessage = (RestResultMessage) objectMapper2.readValue(response, new TypeReference<T>() {
@@ -255,13 +253,13 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
                     }
                 });
                 try {
-                    RestResultMessage restResultMessage2 = (RestResultMessage) objectMapper3.readValue((String) exchange.getBody(), new TypeReference<T>() {
+                    RestResultMessage restResultMessage = (RestResultMessage) objectMapper3.readValue((String) exchange.getBody(), new TypeReference<T>() {
                         @Override
                         public Type getType() {
                             return RestResultMessage.class;
                         }
                     });
-                    if (!restResultMessage2.getSuccess() && restResultMessage2.getData().getCode().equals(String.valueOf(HttpStatus.FORBIDDEN.value()))) {
+                    if (!restResultMessage.getSuccess() && restResultMessage.getData().getCode().equals(String.valueOf(HttpStatus.FORBIDDEN.value()))) {
                         this.error = new ForbiddenException(HttpStatus.FORBIDDEN.value());
                         return;
                     }
@@ -273,9 +271,8 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
                         return RestCallTask.this.responseType;
                     }
                 });
-                ObjectMapper objectMapper4 = new ObjectMapper();
                 try {
-                    AppLog.logInfo("Json: " + objectMapper4.writeValueAsString(this.result));
+                    AppLog.logInfo("Json: " + new ObjectMapper().writeValueAsString(this.result));
                 } catch (JsonGenerationException e) {
                     e.printStackTrace();
                 } catch (JsonMappingException e) {
@@ -284,9 +281,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                 }
             } else {
-                RequestMode requestMode = this.mode;
-                RequestMode requestMode2 = RequestMode.FROM_BUNDLE;
-                if (requestMode == requestMode2) {
+                if (this.mode == RequestMode.FROM_BUNDLE) {
                     // The whole asset is read into one buffer and decoded as UTF-8. Any
                     // IOException goes to the generic ServerErrorException branch.
                     InputStream stream = this.context.getAssets().open(this.assetName);
@@ -309,8 +304,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
             AppLog.logInfo("Class: " + e.getClass());
             AppLog.logError("RestCallExecutor.makeRestCall " + e.getMessage(), e);
             if (e instanceof HttpClientErrorException) {
-                HttpClientErrorException httpClientErrorException = (HttpClientErrorException) e;
-                this.error = new HttpErrorException(httpClientErrorException.getStatusCode().value());
+                this.error = new HttpErrorException(((HttpClientErrorException) e).getStatusCode().value());
             } else if ((e instanceof ResourceAccessException) || (e.getCause() instanceof SocketTimeoutException)) {
                 this.error = new TimeoutException();
             } else {
@@ -322,8 +316,7 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
         // A request can succeed at the HTTP level and still carry success false in a RestResult,
         // which is turned into a ServerErrorException here.
         if (this.error == null) {
-            Object response = this.result;
-            if ((response instanceof RestResult) && !((RestResult) response).getSuccess()) {
+            if ((this.result instanceof RestResult) && !((RestResult) this.result).getSuccess()) {
                 try {
                     // getData is looked up by reflection because RestResult is not assumed to
                     // declare it. If the lookup, the cast to MessageData or the read fails, error
@@ -343,20 +336,18 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
         // Without both stored credentials no login is tried, and the original error is reported as
         // it is.
         if (username.isEmpty() || password.isEmpty()) {
-            ResultCallback resultCallback = this.callback;
-            if (resultCallback != null) {
-                resultCallback.onResult(this.requestTag, null, this.error, this.requestExtra);
+            if (this.callback != null) {
+                this.callback.onResult(this.requestTag, null, this.error, this.requestExtra);
                 return;
             }
             return;
         }
-        MultiValueMap<String, String> buildRawParams = ApiUrls.buildRawParams(new NameValuePair("appId", MainService.getAppId()), new NameValuePair("username", username), new NameValuePair("password", password), new NameValuePair("appVersion", MainService.getAppVersion()), new NameValuePair("random", MainService.getAndroidId(this.context)));
+        MultiValueMap<String, String> parameters = ApiUrls.buildRawParams(new NameValuePair("appId", MainService.getAppId()), new NameValuePair("username", username), new NameValuePair("password", password), new NameValuePair("appVersion", MainService.getAppVersion()), new NameValuePair("random", MainService.getAndroidId(this.context)));
         // This login task uses the FORM_DATA constructor without retryOnFailure, so its own
         // failure goes straight to the callback and cannot start another login.
-        new RestCallTask(ApiUrls.getLoginUrl(), HttpMethod.POST, RestResultLogin.class, buildRawParams, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.getLoginUrl(), HttpMethod.POST, RestResultLogin.class, parameters, null, new ResultCallback() {
             @Override
             public void onResult(Object tag, Object response, Exception exception, Object extra) {
-                RestResultLogin restResultLogin = (RestResultLogin) response;
                 // The login result is forwarded when there is no exception or there is a response.
                 // In that case the caller gets the login task's tag, response and extra, and both
                 // tag and extra are null here, not this task's requestTag and requestExtra.
@@ -385,8 +376,8 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
             // Without a network no request is made, and the caller receives a ConnectException.
             this.error = new ConnectException();
         } else {
-            HttpHeaders logHeaders = Utilities.logHeaders();
-            HttpEntity<Model> httpEntity = this.body == null ? new HttpEntity<>(logHeaders) : new HttpEntity<>(this.body, logHeaders);
+            HttpHeaders headers = Utilities.logHeaders();
+            HttpEntity<Model> httpEntity = this.body == null ? new HttpEntity<>(headers) : new HttpEntity<>(this.body, headers);
             RestTemplate restTemplate = new RestTemplate();
             ArrayList arrayList = new ArrayList();
             // This converter handles only application/json. It is added before the general JSON
@@ -432,13 +423,11 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
     protected void deliverResult(Void unusedResult) {
         if (this.error == null) {
             AppLog.logInfo("On rest call loaded");
-            SuccessCallback successCallback = this.successCallback;
-            if (successCallback != null) {
-                successCallback.onSuccess(this.requestTag, this.result, this.requestExtra);
+            if (this.successCallback != null) {
+                this.successCallback.onSuccess(this.requestTag, this.result, this.requestExtra);
             }
-            ResultCallback resultCallback = this.callback;
-            if (resultCallback != null) {
-                resultCallback.onResult(this.requestTag, this.result, null, this.requestExtra);
+            if (this.callback != null) {
+                this.callback.onResult(this.requestTag, this.result, null, this.requestExtra);
             }
         } else {
             AppLog.logInfo("On rest call error: " + this.error);
@@ -447,9 +436,8 @@ public class RestCallTask extends AsyncTask<Void, Void, Void> {
             if (this.retryOnFailure) {
                 handleFailure();
             } else {
-                ResultCallback resultCallback2 = this.callback;
-                if (resultCallback2 != null) {
-                    resultCallback2.onResult(this.requestTag, null, this.error, this.requestExtra);
+                if (this.callback != null) {
+                    this.callback.onResult(this.requestTag, null, this.error, this.requestExtra);
                 }
             }
         }

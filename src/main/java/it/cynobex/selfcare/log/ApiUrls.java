@@ -16,7 +16,7 @@ public class ApiUrls {
      */
     public static String baseUrl = Utilities.decryptAppValue("224A9E34A25DE8AD15A48782BD38A7E4FB34BECF405D74F81B87B84D92A533C96C43005213C282595D803CA77835F8D3");
     public final static String apiPath =  Utilities.decryptAppValue("3CA783475D4749BAE8B4FCC8671D43D70D3201A596504E8F1165ABDEE551D7F221E7B658A3765BF5DAF31F8C103A9A31");
-    public final static String getApiRoot(){return apiPath +  Utilities.decryptAppValue("93F478756BC781569D993A61C4F75252461C85E7235ACCAD2FD5B83E5B7950077FEF0BECBB7A384D82602D7982DD3EF3");};
+    public final static String getApiRoot(){return apiPath +  Utilities.decryptAppValue("93F478756BC781569D993A61C4F75252461C85E7235ACCAD2FD5B83E5B7950077FEF0BECBB7A384D82602D7982DD3EF3");}
     /**
      * Builds the query for the params, RSA-encrypted when isRaw is true.
      */

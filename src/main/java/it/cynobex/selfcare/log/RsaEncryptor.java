@@ -16,8 +16,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.Security;
 import java.security.spec.InvalidKeySpecException;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.crypto.Cipher;
 
@@ -31,7 +29,6 @@ public class RsaEncryptor {
 		Security.insertProviderAt(new BouncyCastlePQCProvider(), 1);
 	}
 	private static String getPemResourceString(Context context) {
-		List<String> keys = new ArrayList<String>();
 		String publicKey = "";
 		// The resource follows ApiUrls.baseUrl, so the key matches the current environment.
 		InputStream caInput = context.getResources().openRawResource(ApiUrls.getRsaKeyResId());
@@ -102,12 +99,12 @@ public class RsaEncryptor {
 	}
 
 
-	private static String encryptKeyWithRsa(String publicKey, String cleartextBytes) {
+	private static String encryptKeyWithRsa(String publicKey, String cleartext) {
 		String encryptedKey = "";
 		PublicKey rsaPublicKey = null;
 		try {
 			rsaPublicKey = loadPublicKey(publicKey);
-			encryptedKey = encryptToBase64(rsaPublicKey, cleartextBytes);
+			encryptedKey = encryptToBase64(rsaPublicKey, cleartext);
 		}catch (Exception e){
 			AppLog.logError("Exception encrypting key: ", e);
 		}
@@ -120,8 +117,7 @@ public class RsaEncryptor {
 		// X509EncodedKeySpec expects.
 		byte[] derArray = org.spongycastle.util.encoders.Base64.decode(publicKey.getBytes("UTF-8"));
 		java.security.spec.X509EncodedKeySpec x509EncodedKeySpec= new java.security.spec.X509EncodedKeySpec(derArray);
-		PublicKey publicKey1 = keyFactory.generatePublic(x509EncodedKeySpec);
-		return publicKey1;
+		return keyFactory.generatePublic(x509EncodedKeySpec);
 	}
 
 }

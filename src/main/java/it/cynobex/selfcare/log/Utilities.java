@@ -99,7 +99,7 @@ public class Utilities {
 	 * @param view la view su cui si richiede di applicare lo scope della funzione
 	 */
 	public static void collapseView(final View view) {
-		if(Build.VERSION.SDK_INT<21){
+		if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP){
 			view.setVisibility(View.GONE);
 		}
 		else{
@@ -134,7 +134,7 @@ public class Utilities {
 	 */
 	public static void expandView(final View view, final int finalHeight) {
 
-		if(Build.VERSION.SDK_INT<21){
+		if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP){
 			view.setVisibility(View.VISIBLE);
 		}
 		else{

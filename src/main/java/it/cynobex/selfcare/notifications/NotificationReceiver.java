@@ -20,7 +20,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             return;
         }
 
-        // Defaults to empty strings so display.show always gets non-null text, even with no
+        // Defaults to empty strings so display.showMessage always gets non-null text, even with no
         // extras.
         String notification_title = "";
         String notification_description = "";

@@ -215,12 +215,12 @@ public class MainService extends Service {
                 this.selectedMenuIndex = selectedIndex;
                 sm.get(i).setSelected(true);
                 n.a(SmartcardMenu.class)
-                        .a(SmartcardMenu_Table.selected.a(Boolean.valueOf(true)))
+                        .a(SmartcardMenu_Table.selected.a(true))
                         .b(((d) SmartcardMenu_Table.id).a((Object) id)).e();
             } else {
                 sm.get(i).setSelected(false);
                 n.a(SmartcardMenu.class)
-                        .a(SmartcardMenu_Table.selected.a(Boolean.valueOf(false)))
+                        .a(SmartcardMenu_Table.selected.a(false))
                         .b(((d) SmartcardMenu_Table.id).a((Object) id)).e();
             }
 
@@ -474,8 +474,6 @@ public class MainService extends Service {
 
                     }
 
-                    RestResultMenu restResultMenu = (RestResultMenu) result;
-
                     try {
 
                         f.a(SmartcardMenu.class, new m[0]);
@@ -486,9 +484,9 @@ public class MainService extends Service {
 
                     }
 
-                    if (restResultMenu.getData().getSmartcardMenus() != null) {
+                    if (res.getData().getSmartcardMenus() != null) {
 
-                        loginFactory.getLoginData().setSmartcardMenus(restResultMenu.getData().getSmartcardMenus());
+                        loginFactory.getLoginData().setSmartcardMenus(res.getData().getSmartcardMenus());
 
                         if (loginFactory.getLoginData().getSmartcardMenus() != null) {
 
@@ -951,7 +949,7 @@ public class MainService extends Service {
 
                         } else {
 
-                            Contract contract = (Contract) n.a(new b[0]).a(Contract.class).c();
+                            Contract contract = n.a(new b[0]).a(Contract.class).c();
 
                             if (!(exception instanceof ForbiddenException) && contract != null && contract.getContractId() != null && !contract.getContractId().isEmpty()) {
 
@@ -1136,7 +1134,7 @@ public class MainService extends Service {
 
                         try {
 
-                            f.a(InvoiceSection.class, ((d) InvoiceSection_Table.id).a((String) ("%" + restResultLastInvoice.getData().getInvoiceInfo().getInvoiceNumber() + "%")));
+                            f.a(InvoiceSection.class, ((d) InvoiceSection_Table.id).a("%" + restResultLastInvoice.getData().getInvoiceInfo().getInvoiceNumber() + "%"));
 
                         } catch (NullPointerException ex) {
 
@@ -1146,7 +1144,7 @@ public class MainService extends Service {
 
                         try {
 
-                            f.a(InvoiceUnpaidInvoice.class, ((d) InvoiceUnpaidInvoice_Table.id).a((String) ("%" + restResultLastInvoice.getData().getInvoiceInfo().getInvoiceNumber() + "%")));
+                            f.a(InvoiceUnpaidInvoice.class, ((d) InvoiceUnpaidInvoice_Table.id).a("%" + restResultLastInvoice.getData().getInvoiceInfo().getInvoiceNumber() + "%"));
 
                         } catch (NullPointerException ex) {
 
@@ -1156,7 +1154,7 @@ public class MainService extends Service {
 
                         try {
 
-                            f.a(InvoiceSectionItem.class, ((d) InvoiceSectionItem_Table.invoiceSectionForeignKeyContainer_id).a((String) ("%" + restResultLastInvoice.getData().getInvoiceInfo().getInvoiceNumber() + "%")));
+                            f.a(InvoiceSectionItem.class, ((d) InvoiceSectionItem_Table.invoiceSectionForeignKeyContainer_id).a("%" + restResultLastInvoice.getData().getInvoiceInfo().getInvoiceNumber() + "%"));
 
                         } catch (NullPointerException ex) {
 
@@ -1167,9 +1165,7 @@ public class MainService extends Service {
                         restResultLastInvoice.getData().setInvoiceNumber(restResultLastInvoice.getData().getInvoiceInfo().getInvoiceNumber());
                         restResultLastInvoice.getData().setContractId(finalCurrentContractId);
 
-                        InvoiceFactory factory = getInvoiceFactory();
-
-                        factory.putRestResultLastInvoiceInMap(finalCurrentContractId, restResultLastInvoice);
+                        getInvoiceFactory().putRestResultLastInvoiceInMap(finalCurrentContractId, restResultLastInvoice);
 
                         restResultLastInvoice.getData().save();
 
@@ -1177,7 +1173,7 @@ public class MainService extends Service {
 
                     } else {
 
-                        Invoice invoice = (Invoice) n.a(new b[0]).a(Invoice.class).a(((d) Invoice_Table.contractId).a((Object) finalCurrentContractId)).c();
+                        Invoice invoice = n.a(new b[0]).a(Invoice.class).a(((d) Invoice_Table.contractId).a((Object) finalCurrentContractId)).c();
 
                         if (!(exception instanceof ForbiddenException) && invoice != null) {
 
@@ -1692,7 +1688,7 @@ public class MainService extends Service {
             String cookie = Utilities.getStringFromPreferences("KEY_COOKIE_CODE");
             if (!cookie.isEmpty()) {
                 loginSilently(callback);
-                loadHomeImage((ServiceCallback) null);
+                loadHomeImage(null);
 
                 return true;
             }
