@@ -2,7 +2,8 @@ package it.cynobex.selfcare.download;
 
 public interface ServiceCallback {
     /**
-     * The message is meant to be shown, with the exception kept for detail.
+     * The path of a newly downloaded home image, or null when there is none, with the exception
+     * kept for detail.
      */
     public void onComplete(final String path, Exception e);
 }
