@@ -171,7 +171,7 @@ public class ApiUrls {
         return RsaEncryptor.encryptWithRsa(value);
     }
 
-    public static String buildMarkAsSeenUrl(String currentToken, String ids) {
+    public static String buildMarkAsUnreadUrl(String currentToken, String ids) {
         return baseUrl + Utilities.decryptAppValue("7F2A8C8C65456071F36EEBFD4ED4EF7D327261D3B82FD0FADAEC10CB7D3EE951") + "?appId=" + currentToken + "&notificationIds=" + ids;
     }
 

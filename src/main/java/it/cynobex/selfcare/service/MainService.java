@@ -702,7 +702,7 @@ public class MainService extends Service {
         }, null, null);
     }
 
-    public void markNotificationsAsSeen(List<String> notifications, final ResultCallback callback) {
+    public void markNotificationsAsUnread(List<String> notifications, final ResultCallback callback) {
         LinkedMultiValueMap<String, String> headers =  new LinkedMultiValueMap<>();
         String ids = "";
 
@@ -714,7 +714,7 @@ public class MainService extends Service {
                 ids += ";";
         }
 
-        new RestCallTask(ApiUrls.buildMarkAsSeenUrl(getAppId(), ids), HttpMethod.PUT, RestResultNotificationMarkAsRead.class, headers, null, new ResultCallback() {
+        new RestCallTask(ApiUrls.buildMarkAsUnreadUrl(getAppId(), ids), HttpMethod.PUT, RestResultNotificationMarkAsRead.class, headers, null, new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
 

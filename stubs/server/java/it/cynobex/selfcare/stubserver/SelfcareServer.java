@@ -135,7 +135,7 @@ public final class SelfcareServer {
             add(t, ApiUrls.getNotificationsUrl(), 'L', true, r -> list(r.user, "notifications"));
             add(t, ApiUrls.getNotificationUrl(), 'O', true, r -> notification(r, r.get("notificationId")));
             add(t, ApiUrls.buildMarkAsReadUrl("", ""), 'L', true, r -> markRead(r, true));
-            add(t, ApiUrls.buildMarkAsSeenUrl("", ""), 'L', true, r -> markRead(r, false));
+            add(t, ApiUrls.buildMarkAsUnreadUrl("", ""), 'L', true, r -> markRead(r, false));
             add(t, ApiUrls.getDeleteNotificationsUrl(), 'L', true, SelfcareServer::deleteNotifications);
             add(t, ApiUrls.buildUnreadCountUrl("", ""), 'O', true, SelfcareServer::unreadCount);
             // Support: incidents, shipments, chat

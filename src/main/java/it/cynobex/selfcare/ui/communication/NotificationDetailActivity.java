@@ -82,7 +82,7 @@ public class NotificationDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 showProgress();
-                service.markNotificationsAsSeen(Collections.singletonList(notificationId), new ChangeCallback(true));
+                service.markNotificationsAsUnread(Collections.singletonList(notificationId), new ChangeCallback(true));
             }
         });
         findViewById(R.id.notification_detail_delete).setOnClickListener(new View.OnClickListener() {

@@ -275,11 +275,11 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
                 if (notificationIds.size() != 0) {
                     showProgress();
                     // Item 0 is the "read" choice. Any other index marks the notifications as
-                    // seen.
+                    // unread.
                     if (position == 0) {
                         service.markNotificationsAsRead(notificationIds, markCallback);
                     } else {
-                        service.markNotificationsAsSeen(notificationIds, markCallback);
+                        service.markNotificationsAsUnread(notificationIds, markCallback);
                     }
                 }
             }
