@@ -122,10 +122,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         bundle.putCharSequence(NoDocumentFragment.KEY_TEXT, text);
         fragment.setArguments(bundle);
 
-        FragmentManager m = getSupportFragmentManager();
-        FragmentTransaction t = m.beginTransaction();
-        t.replace(getContainerId(), fragment);
-        t.commit();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(getContainerId(), fragment);
+        transaction.commit();
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         }
     }
 
-    public boolean isFilterActive(ResultCallback callback)
+    public boolean resumeSessionIfNeeded(ResultCallback callback)
     {
         if (service != null)
         {
@@ -237,9 +237,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         AppLog.logMessage(getClass().toString(), "setupActivity");
     }
 
-    public void showErrorDialog(String message, String description)
+    public void showErrorDialog(String title, String description)
     {
-        showMessageWithColor(message, description, R.color.popupErrorBackground);
+        showMessageWithColor(title, description, R.color.popupErrorBackground);
     }
 
     public void setupActionBar()
@@ -304,7 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
      * Does nothing until the service is bound; afterwards it logs out, finishes the listed
      * activities and moves home with false.
      */
-    public void logout2()
+    public void logout()
     {
         if (service != null)
         {

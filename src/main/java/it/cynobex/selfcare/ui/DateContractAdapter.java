@@ -74,7 +74,7 @@ public class DateContractAdapter extends ArrayAdapter<InfoRow>
             holder.label.setText(item.getTitle());
             holder.value.setText(item.getValue());
 
-            int icon = item.getLevel();
+            int icon = item.getIconResId();
             // -312 marks a row without icon
             if (icon == -312)
             {
@@ -85,7 +85,7 @@ public class DateContractAdapter extends ArrayAdapter<InfoRow>
                 holder.icon.setImageResource(icon);
             }
 
-            holder.detailIcon.setVisibility(item.isHighlighted() ? View.VISIBLE : View.GONE);
+            holder.detailIcon.setVisibility(item.hasDetail() ? View.VISIBLE : View.GONE);
         }
 
         // Recycled rows can carry an earlier color, so the color is set again on every bind.
@@ -109,7 +109,7 @@ public class DateContractAdapter extends ArrayAdapter<InfoRow>
         InfoRow item = getItem(position);
         if (item != null)
         {
-            enabled = item.isHighlighted();
+            enabled = item.hasDetail();
         }
         return enabled;
     }

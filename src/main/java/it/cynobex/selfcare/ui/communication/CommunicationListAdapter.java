@@ -51,19 +51,19 @@ public class CommunicationListAdapter extends BaseAdapter implements Filterable 
             final List<Communication> list = allCommunications;
 
             int count = list.size();
-            final ArrayList<Communication> nlist = new ArrayList<Communication>(count);
-            Communication filterableString;
+            final ArrayList<Communication> filteredList = new ArrayList<Communication>(count);
+            Communication communication;
 
             for (int i = 0; i < count; i++) {
-                filterableString = list.get(i);
+                communication = list.get(i);
                 // Items without a title never match any query, not even an empty one.
-                if (filterableString.getTitle()!=null && filterableString.getTitle().toLowerCase().contains(filter)) {
-                    nlist.add(filterableString);
+                if (communication.getTitle()!=null && communication.getTitle().toLowerCase().contains(filter)) {
+                    filteredList.add(communication);
                 }
             }
 
-            result.values = nlist;
-            result.count = nlist.size();
+            result.values = filteredList;
+            result.count = filteredList.size();
             return result;
         }
 

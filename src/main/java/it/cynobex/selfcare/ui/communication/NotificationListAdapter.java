@@ -52,19 +52,19 @@ public class NotificationListAdapter extends BaseAdapter implements Filterable {
             final List<Notification> list = allNotifications;
 
             int count = list.size();
-            final ArrayList<Notification> nlist = new ArrayList<Notification>(count);
-            Notification filterableString;
+            final ArrayList<Notification> filteredList = new ArrayList<Notification>(count);
+            Notification notification;
 
             for (int i = 0; i < count; i++) {
-                filterableString = list.get(i);
+                notification = list.get(i);
                 // Matching is a case-insensitive substring test on either field.
-                if ((filterableString.getTitle() != null && filterableString.getTitle().toLowerCase().contains(filter)) || (filterableString.getMessage() != null && filterableString.getMessage().toLowerCase().contains(filter))) {
-                    nlist.add(filterableString);
+                if ((notification.getTitle() != null && notification.getTitle().toLowerCase().contains(filter)) || (notification.getMessage() != null && notification.getMessage().toLowerCase().contains(filter))) {
+                    filteredList.add(notification);
                 }
             }
 
-            result.values = nlist;
-            result.count = nlist.size();
+            result.values = filteredList;
+            result.count = filteredList.size();
             return result;
         }
 

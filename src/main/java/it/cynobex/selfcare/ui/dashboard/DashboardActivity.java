@@ -159,7 +159,7 @@ public class DashboardActivity extends BaseActivity implements Observer {
         menuChanged = false;
         refreshUnreadCount();
         showSection(SectionNode.SectionNodeType.HOME.getPosition(), getString(R.string.header_section_home),
-                DashboardFragment.newInstance2(SectionNode.SectionNodeType.HOME));
+                DashboardFragment.newInstance(SectionNode.SectionNodeType.HOME));
     }
 
     /** Selects the drawer's section and shows its fragment in the container. */
@@ -191,7 +191,7 @@ public class DashboardActivity extends BaseActivity implements Observer {
                 return true;
             case EXIT:
                 drawerLayout.closeDrawers();
-                logout2();
+                logout();
                 return true;
             default:
                 return false;

@@ -22,8 +22,8 @@ public class DashboardFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.dash
     View view;
     // One lookup serves both the field and the click handler, so the login listener is attached to
     // the same logged-out header layout.
-    view = finder.findRequiredView(source, R.id.fragment_dashboard_header_linear_layout, "field 'headearNoLogged' and method 'loginLinearLayout'");
-    target.headearNoLogged = finder.castView(view, R.id.fragment_dashboard_header_linear_layout, "field 'headearNoLogged'");
+    view = finder.findRequiredView(source, R.id.fragment_dashboard_header_linear_layout, "field 'headerLoggedOutLayout' and method 'loginLinearLayout'");
+    target.headerLoggedOutLayout = finder.castView(view, R.id.fragment_dashboard_header_linear_layout, "field 'headerLoggedOutLayout'");
     // The debouncing listener drops rapid repeat clicks, so a double tap starts the login activity
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,8 +34,8 @@ public class DashboardFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.dash
         target.loginLinearLayout(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.fragment_dashboard_header_logged_linear_layout, "field 'headearLogged'");
-    target.headearLogged = finder.castView(view, R.id.fragment_dashboard_header_logged_linear_layout, "field 'headearLogged'");
+    view = finder.findRequiredView(source, R.id.fragment_dashboard_header_logged_linear_layout, "field 'headerLoggedInLayout'");
+    target.headerLoggedInLayout = finder.castView(view, R.id.fragment_dashboard_header_logged_linear_layout, "field 'headerLoggedInLayout'");
     // The card layout carries the changeCard handler; it reacts only while this view is visible.
     view = finder.findRequiredView(source, R.id.dashboard_header_logged_card_layout, "field 'loggedCardLayout' and method 'changeCard'");
     target.loggedCardLayout = finder.castView(view, R.id.dashboard_header_logged_card_layout, "field 'loggedCardLayout'");
@@ -70,8 +70,8 @@ public class DashboardFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.dash
    */
   @Override
   public void unbind(T target) {
-    target.headearNoLogged = null;
-    target.headearLogged = null;
+    target.headerLoggedOutLayout = null;
+    target.headerLoggedInLayout = null;
     target.loggedCardLayout = null;
     target.usernameETFirstPart = null;
     target.usernameETSecondPart = null;

@@ -50,7 +50,7 @@ public class DashboardFragment extends BaseFragment {
     private ViewPager viewPager;
     /**
      * Read from the fragment arguments in onCreate; setupPager and updateHeader dereference it, so
-     * a fragment built without newInstance2 fails there.
+     * a fragment built without newInstance fails there.
      */
     private SectionNode.SectionNodeType sectionType;
 
@@ -70,10 +70,10 @@ public class DashboardFragment extends BaseFragment {
     ImageView cardEtImageView;
 
     @Bind(R.id.fragment_dashboard_header_linear_layout)
-    LinearLayout headearNoLogged;
+    LinearLayout headerLoggedOutLayout;
 
     @Bind(R.id.fragment_dashboard_header_logged_linear_layout)
-    LinearLayout headearLogged;
+    LinearLayout headerLoggedInLayout;
 
     @Bind(R.id.dashboard_header_logged_card_select)
     ImageView cardIV;
@@ -96,7 +96,7 @@ public class DashboardFragment extends BaseFragment {
      *
      * @return a new instance of DashboardFragment
      */
-    public static DashboardFragment newInstance2(SectionNode.SectionNodeType type) {
+    public static DashboardFragment newInstance(SectionNode.SectionNodeType type) {
         // Use this factory rather than the constructor: the type is stored in the arguments so it
         // survives the fragment being recreated by the system.
         DashboardFragment fragment = new DashboardFragment();
@@ -166,14 +166,14 @@ public class DashboardFragment extends BaseFragment {
     private void updateHeader() {
         // Before the service is bound the header always shows the logged-out state.
         if (service == null) {
-            headearNoLogged.setVisibility(View.VISIBLE);
-            headearLogged.setVisibility(View.GONE);
+            headerLoggedOutLayout.setVisibility(View.VISIBLE);
+            headerLoggedInLayout.setVisibility(View.GONE);
         } else if (service.getLoginFactory().getLoginData() == null) {
-            headearNoLogged.setVisibility(View.VISIBLE);
-            headearLogged.setVisibility(View.GONE);
+            headerLoggedOutLayout.setVisibility(View.VISIBLE);
+            headerLoggedInLayout.setVisibility(View.GONE);
         } else {
-            headearNoLogged.setVisibility(View.GONE);
-            headearLogged.setVisibility(View.VISIBLE);
+            headerLoggedOutLayout.setVisibility(View.GONE);
+            headerLoggedInLayout.setVisibility(View.VISIBLE);
 
             String username = "";
             LoginData loginData = service.getLoginFactory().getLoginData();
@@ -275,9 +275,9 @@ public class DashboardFragment extends BaseFragment {
         // nothing.
         if (getActivity() instanceof DashboardActivity) {
             BaseActivity activity = getBaseActivity();
-            // When the filter is active the callback opens the list later, so only progress is
+            // When a session resume starts the callback opens the list later, so only progress is
             // shown now.
-            if (activity != null && activity.isFilterActive(serviceCallback))
+            if (activity != null && activity.resumeSessionIfNeeded(serviceCallback))
                 showProgress();
             else
                 openSmartCardList();

@@ -16,8 +16,8 @@ public class SectionActivity$$ViewBinder<T extends it.cynobex.selfcare.ui.dashbo
     View view;
     view = finder.findRequiredView(source, R.id.dashboard_container, "field 'fragmentLayout'");
     target.fragmentLayout = finder.castView(view, R.id.dashboard_container, "field 'fragmentLayout'");
-    view = finder.findRequiredView(source, R.id.dashboard_second_container, "field 'fragment2Layout'");
-    target.fragment2Layout = finder.castView(view, R.id.dashboard_second_container, "field 'fragment2Layout'");
+    view = finder.findRequiredView(source, R.id.dashboard_second_container, "field 'secondFragmentLayout'");
+    target.secondFragmentLayout = finder.castView(view, R.id.dashboard_second_container, "field 'secondFragmentLayout'");
   }
 
   /**
@@ -26,6 +26,6 @@ public class SectionActivity$$ViewBinder<T extends it.cynobex.selfcare.ui.dashbo
   @Override
   public void unbind(T target) {
     target.fragmentLayout = null;
-    target.fragment2Layout = null;
+    target.secondFragmentLayout = null;
   }
 }

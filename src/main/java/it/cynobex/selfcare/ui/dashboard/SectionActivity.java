@@ -31,7 +31,7 @@ public class SectionActivity extends BaseActivity implements Observer {
     FrameLayout fragmentLayout;
 
     @Bind(R.id.dashboard_second_container)
-    FrameLayout fragment2Layout;
+    FrameLayout secondFragmentLayout;
 
     @Override
     public void update(Observable observable, Object o) {
@@ -41,7 +41,7 @@ public class SectionActivity extends BaseActivity implements Observer {
     }
 
     private void showDashboardFragment() {
-        DashboardFragment dashboardFragment = DashboardFragment.newInstance2(this.sectionType);
+        DashboardFragment dashboardFragment = DashboardFragment.newInstance(this.sectionType);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.dashboard_container, dashboardFragment);
         // Allows commit after state is saved, since menu updates can arrive at any time.
@@ -51,7 +51,7 @@ public class SectionActivity extends BaseActivity implements Observer {
     }
 
     private void showInvoicePreview() {
-        fragment2Layout.setVisibility(View.VISIBLE);
+        secondFragmentLayout.setVisibility(View.VISIBLE);
         InvoicePreviewFragment previewFragment = InvoicePreviewFragment
                 .newInstance(getResources().getBoolean(R.bool.is_tablet));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -1,40 +1,40 @@
 package it.cynobex.selfcare.ui.datecontracts;
 
 /**
- * One title/value row for contract data lists. The level and highlighted fields are passed through
+ * One title/value row for contract data lists. The icon resource and detail flag are passed through
  * to whoever reads them.
  */
 public class InfoRow
 {
     private String title;
     private String value;
-    private int level;
-    private boolean highlighted;
+    private int iconResId;
+    private boolean hasDetail;
 
     public InfoRow(String title, String value)
     {
         this.title = title;
         this.value = value;
-        // Constructors without a level use -312. Readers of getLevel can compare against this
+        // Constructors without an icon use -312. Readers of getIconResId can compare against this
         // value.
-        this.level = -312;
-        this.highlighted = false;
+        this.iconResId = -312;
+        this.hasDetail = false;
     }
 
-    public InfoRow(String title, String value, int level, boolean highlighted)
+    public InfoRow(String title, String value, int iconResId, boolean hasDetail)
     {
         this.title = title;
         this.value = value;
-        this.level = level;
-        this.highlighted = highlighted;
+        this.iconResId = iconResId;
+        this.hasDetail = hasDetail;
     }
 
-    public InfoRow(String title, String value, boolean highlighted)
+    public InfoRow(String title, String value, boolean hasDetail)
     {
         this.title = title;
         this.value = value;
-        this.level = -312;
-        this.highlighted = highlighted;
+        this.iconResId = -312;
+        this.hasDetail = hasDetail;
     }
 
     public String getTitle()
@@ -47,10 +47,10 @@ public class InfoRow
         return this.value;
     }
 
-    public int getLevel()
+    public int getIconResId()
     {
-        return this.level;
+        return this.iconResId;
     }
 
-    public boolean isHighlighted() {return this.highlighted;}
+    public boolean hasDetail() {return this.hasDetail;}
 }

@@ -116,8 +116,8 @@ public  class OffersActivity extends BaseActivity {
 
 
 
-        DateContractAdapter contratsAdapter = new DateContractAdapter(OffersActivity.this, R.layout.listrow_generic, infoRows, false);
-        offersListView.setAdapter(contratsAdapter);
+        DateContractAdapter offersAdapter = new DateContractAdapter(OffersActivity.this, R.layout.listrow_generic, infoRows, false);
+        offersListView.setAdapter(offersAdapter);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)offersListView.getLayoutParams();
         int itemHeight = (int)getResources().getDimension(R.dimen.content_data_item_height);
 

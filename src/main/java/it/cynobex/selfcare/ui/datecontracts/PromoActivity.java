@@ -95,8 +95,8 @@ public class PromoActivity extends BaseActivity {
         String amount = promo.getAmount()  != null && !promo.getAmount().equals("") ? promo.getAmount() + " €"  : "-";
         infoRows.add(new InfoRow(getString(R.string.promo_amount), amount));
 
-        DateContractAdapter contratsAdapter = new DateContractAdapter(PromoActivity.this, R.layout.listrow_generic, infoRows, false);
-        promoListView.setAdapter(contratsAdapter);
+        DateContractAdapter promoAdapter = new DateContractAdapter(PromoActivity.this, R.layout.listrow_generic, infoRows, false);
+        promoListView.setAdapter(promoAdapter);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)promoListView.getLayoutParams();
         int itemHeight = (int)getResources().getDimension(R.dimen.content_data_item_height);

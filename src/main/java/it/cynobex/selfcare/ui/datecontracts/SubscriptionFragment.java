@@ -145,11 +145,11 @@ public class SubscriptionFragment extends BaseFragment
         subscriptionDataListView.setAdapter(listAdapter);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)subscriptionDataListView.getLayoutParams();
-        int row_height = (int)getResources().getDimension(R.dimen.content_data_item_height);
+        int rowHeight = (int)getResources().getDimension(R.dimen.content_data_item_height);
         // The list is sized to show every row, since it sits inside a LinearLayout. For example, 8
         // rows at a 48px item height give 384px. Changing the row count without this line would
         // clip the list or leave a gap.
-        params.height = infoRows.size() * row_height;
+        params.height = infoRows.size() * rowHeight;
     }
 
     /**
@@ -213,9 +213,9 @@ public class SubscriptionFragment extends BaseFragment
         activeOffersListView.setOnItemClickListener(activeOffersClickListener);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)activeOffersListView.getLayoutParams();
-        int row_height = (int)getResources().getDimension(R.dimen.content_data_item_height);
+        int rowHeight = (int)getResources().getDimension(R.dimen.content_data_item_height);
         // The height counts the placeholder row too, so an empty list is still one row tall.
-        params.height = activeOffers.size() * row_height;
+        params.height = activeOffers.size() * rowHeight;
     }
 
     private AdapterView.OnItemClickListener historicalOffersClickListener = new AdapterView.OnItemClickListener()
@@ -258,8 +258,8 @@ public class SubscriptionFragment extends BaseFragment
         historicalOffersListView.setOnItemClickListener(historicalOffersClickListener);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)historicalOffersListView.getLayoutParams();
-        int row_height = (int)getResources().getDimension(R.dimen.content_data_item_height);
-        params.height = historicOffers.size() * row_height;
+        int rowHeight = (int)getResources().getDimension(R.dimen.content_data_item_height);
+        params.height = historicOffers.size() * rowHeight;
     }
 
     private AdapterView.OnItemClickListener activePromoClickListener = new AdapterView.OnItemClickListener()
@@ -303,8 +303,8 @@ public class SubscriptionFragment extends BaseFragment
         this.activePromoListView.setOnItemClickListener(activePromoClickListener);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)activePromoListView.getLayoutParams();
-        int row_height = (int)getResources().getDimension(R.dimen.content_data_item_height);
-        params.height = activePromos.size() * row_height;
+        int rowHeight = (int)getResources().getDimension(R.dimen.content_data_item_height);
+        params.height = activePromos.size() * rowHeight;
     }
 
     private AdapterView.OnItemClickListener historicalPromoClickListener = new AdapterView.OnItemClickListener()
@@ -328,13 +328,13 @@ public class SubscriptionFragment extends BaseFragment
     private void bindHistoricalPromos(Contract contract)
     {
         List<String> historicPromos = new ArrayList<>();
-        List<Promo> Promos = contract.getHistoricalPromo();
-        for (Promo promo : Promos)
+        List<Promo> promos = contract.getHistoricalPromo();
+        for (Promo promo : promos)
         {
             historicPromos.add(promo.getDescription());
         }
         SelectableListAdapter listAdapter;
-        if(Promos.size() == 0)
+        if(promos.size() == 0)
         {
             historicPromos.add(getString(R.string.promo_no_historical));
             listAdapter = new SelectableListAdapter(getActivity(), R.layout.listrow_generic, historicPromos, false);
@@ -347,8 +347,8 @@ public class SubscriptionFragment extends BaseFragment
         this.historicalPromoListView.setOnItemClickListener(historicalPromoClickListener);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)historicalPromoListView.getLayoutParams();
-        int row_height = (int)getResources().getDimension(R.dimen.content_data_item_height);
-        params.height = historicPromos.size() * row_height;
+        int rowHeight = (int)getResources().getDimension(R.dimen.content_data_item_height);
+        params.height = historicPromos.size() * rowHeight;
     }
 
     /**

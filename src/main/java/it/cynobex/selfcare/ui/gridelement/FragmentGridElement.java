@@ -107,9 +107,9 @@ public class FragmentGridElement extends BaseFragment {
     void nodeListOnClickListener(View v) {
         int position = Integer.valueOf((String) v.getTag());
         BaseActivity activity = getBaseActivity();
-        // When a filter check is pending, opening waits for userTypeCallback, which reads
+        // When a session resume starts, opening waits for userTypeCallback, which reads
         // selectedIndex when it fires.
-        if (activity != null  && activity.isFilterActive(userTypeCallback)) {
+        if (activity != null  && activity.resumeSessionIfNeeded(userTypeCallback)) {
             showProgress();
             //keep this at the end
             selectedIndex = position;
@@ -121,7 +121,7 @@ public class FragmentGridElement extends BaseFragment {
         }
     }
     /**
-     * Runs after the user-type filter finishes; a null result or any exception sends the user to
+     * Runs after the session resume finishes; a null result or any exception sends the user to
      * login instead of opening the node.
      */
     private ResultCallback userTypeCallback = new ResultCallback() {

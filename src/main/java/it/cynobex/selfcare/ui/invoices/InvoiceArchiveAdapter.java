@@ -38,7 +38,7 @@ public class InvoiceArchiveAdapter extends ArrayAdapter<InvoiceArchive> {
         InvoiceArchiveViewHolder viewHolder;
 
         // Get the data item for this position
-        InvoiceArchive dateContract = getItem(position);
+        InvoiceArchive invoice = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.listrow_invoice_archive, parent, false);
@@ -58,15 +58,15 @@ public class InvoiceArchiveAdapter extends ArrayAdapter<InvoiceArchive> {
             viewHolder = (InvoiceArchiveViewHolder)convertView.getTag();
         }
 
-        if (dateContract != null) {
-            viewHolder.numberView.setText(dateContract.getNumber());
-            viewHolder.amountView.setText(dateContract.getAmount());
-            viewHolder.periodView.setText(dateContract.getPeriod());
-            viewHolder.endDateView.setText(dateContract.getEndDate());
+        if (invoice != null) {
+            viewHolder.numberView.setText(invoice.getNumber());
+            viewHolder.amountView.setText(invoice.getAmount());
+            viewHolder.periodView.setText(invoice.getPeriod());
+            viewHolder.endDateView.setText(invoice.getEndDate());
 
             // When the status matches no case, the icon is left unchanged, so a recycled row keeps
             // its previous icon. Switching on a null status would throw.
-            switch (dateContract.getStatus()) {
+            switch (invoice.getStatus()) {
                 case "pending":
                     viewHolder.statusIcon.setImageResource(R.mipmap.icon_dasaldare);
                     break;
@@ -82,7 +82,7 @@ public class InvoiceArchiveAdapter extends ArrayAdapter<InvoiceArchive> {
 
             // Rows that cannot be downloaded show the icon at 40% opacity. Downloadable rows reset
             // it to full opacity, so a recycled row does not keep the dimmed look.
-            if (!dateContract.getDownloadable()) {
+            if (!invoice.getDownloadable()) {
                 viewHolder.downloadIcon.setAlpha(40 / 100f);
             } else {
                 viewHolder.downloadIcon.setAlpha(100 / 100f);

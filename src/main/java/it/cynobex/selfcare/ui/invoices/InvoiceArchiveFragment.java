@@ -51,9 +51,9 @@ public class InvoiceArchiveFragment extends BaseFragment {
 
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // Position 0 is the header, giving -1, which is ignored.
-            int index = i - 1; // remove header
+            int index = position - 1; // remove header
             if (index>=0) {
                 selectedInvoice = invoices.get(index);
                 // Non-downloadable invoices ignore the tap.
@@ -212,7 +212,7 @@ public class InvoiceArchiveFragment extends BaseFragment {
                             if (invoice.getData().size() == 0)
                                 getBaseActivity().showEmptyState(BaseActivity.EmptyStateType.Bills);
                             else
-                                InvoiceArchiveFragment.this.showInvoices((RestResultInvoices) result);
+                                InvoiceArchiveFragment.this.showInvoices(invoice);
 
                         } catch (Exception e) {
                             InvoiceArchiveFragment.this.getBaseActivity().showEmptyState(BaseActivity.EmptyStateType.Bills);
@@ -227,15 +227,15 @@ public class InvoiceArchiveFragment extends BaseFragment {
     public void payNow(View v) {
 
         // Payment needs API 20 or later; older devices get DeviceNotSupportedActivity.
-        if (android.os.Build.VERSION.SDK_INT > 19) {  // API 20+
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {  // API 20+
             if (service != null) {
                 // get(selectedMenuIndex) throws rather than returning null when the index is out
                 // of range, e.g. -1.
                 if (service.getLoginFactory().getLoginData() != null && service.getLoginFactory().getLoginData().getSmartcardMenus() != null && service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex) != null) {
-                    String sc = service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex).getSmartcardId();
-                    String ct = service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex).getContractId();
+                    String smartcardId = service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex).getSmartcardId();
+                    String contractId = service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex).getContractId();
                     showProgress();
-                    service.payInvoice(sc, ct, new ResultCallback() {
+                    service.payInvoice(smartcardId, contractId, new ResultCallback() {
                         @Override
                         public void onResult(Object sender, Object result, Exception error, Object callerExtraData) {
                             hideProgress();

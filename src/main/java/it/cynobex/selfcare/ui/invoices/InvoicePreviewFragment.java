@@ -55,7 +55,7 @@ public class InvoicePreviewFragment extends BaseFragment {
 
             // Each field falls back to "-" when any link in the data chain is null or the value is
             // empty.
-            String paymentChanel = (contract.getData() != null && contract.getData().getContractData() != null && contract.getData().getContractData().getPaymentMethod() != null && !contract.getData().getContractData().getPaymentMethod().isEmpty()) ? contract.getData().getContractData().getPaymentMethod() : "-";
+            String paymentChannel = (contract.getData() != null && contract.getData().getContractData() != null && contract.getData().getContractData().getPaymentMethod() != null && !contract.getData().getContractData().getPaymentMethod().isEmpty()) ? contract.getData().getContractData().getPaymentMethod() : "-";
             String paymentMethodStatus = (contract.getData() != null && contract.getData().getContractData() != null && contract.getData().getContractData().getPaymentMethodStatus() != null && !contract.getData().getContractData().getPaymentMethodStatus().isEmpty()) ? contract.getData().getContractData().getPaymentMethodStatus() : "-";
             String paymentIban = (contract.getData() != null && contract.getData().getContractData() != null && contract.getData().getContractData().getPaymentIban() != null && !contract.getData().getContractData().getPaymentIban().isEmpty()) ? contract.getData().getContractData().getPaymentIban() : "-";
 
@@ -65,7 +65,7 @@ public class InvoicePreviewFragment extends BaseFragment {
             String sendBillMode = (contract.getData() != null && contract.getData().getContractData() != null && contract.getData().getContractData().getBillSendMethod() != null && !contract.getData().getContractData().getBillSendMethod().isEmpty()) ? contract.getData().getContractData().getBillSendMethod() : "-";
 
 
-            showPreview(paymentChanel, paymentMethodStatus, contractNumber, sendBillMode);
+            showPreview(paymentChannel, paymentMethodStatus, contractNumber, sendBillMode);
 
         }
     }
@@ -73,17 +73,17 @@ public class InvoicePreviewFragment extends BaseFragment {
     /**
      * On tablets each row holds two label and value pairs; otherwise each pair gets its own row.
      */
-    private void showPreview(String paymentChanel, String paymentMethodStatus, String contractNumber, String sendBillMode){
+    private void showPreview(String paymentChannel, String paymentMethodStatus, String contractNumber, String sendBillMode){
         List<InvoicePreview> previewDataList = new ArrayList<>();
         try{
             // isTablet is a Boolean, so it throws here when the argument was never set; the catch
             // below only logs the error.
             if (isTablet){
-                previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_payment_method), paymentChanel, getString(R.string.invoice_preview_send_mode).toUpperCase(), sendBillMode));
+                previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_payment_method), paymentChannel, getString(R.string.invoice_preview_send_mode).toUpperCase(), sendBillMode));
                 previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_contract_number), contractNumber, getString(R.string.invoice_preview_state_method), paymentMethodStatus));
             }
             else{
-                previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_payment_method), paymentChanel));
+                previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_payment_method), paymentChannel));
                 previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_contract_number), contractNumber));
                 previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_state_method), paymentMethodStatus));
                 previewDataList.add(new InvoicePreview(getString(R.string.invoice_preview_send_mode).toUpperCase(), sendBillMode));

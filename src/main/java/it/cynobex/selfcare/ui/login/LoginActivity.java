@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity {
         rememberMeCB.setChecked(true);
         rememberMeCB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked)
                     compoundButton.setTextColor(getResources().getColor(R.color.login_text));
                 else
                     compoundButton.setTextColor(getResources().getColor(R.color.login_hint));
@@ -112,8 +112,8 @@ public class LoginActivity extends BaseActivity {
                 // Verifica se deve mostrare il popup di aggiunta smartcard.
                 RestResultLogin resultLogin = (RestResultLogin) result;
 
-                LoginData data1 = resultLogin.getData();
-                if (data1.isShowPopupAddContract()) {
+                LoginData loginData = resultLogin.getData();
+                if (loginData.isShowPopupAddContract()) {
                     Intent intent = new Intent(LoginActivity.this, AddSmartCardActivity.class);
                     intent.putExtra("INTENT_KEY_FROM_LOGIN", true);
                     startActivity(intent);
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
 
                 }
                 // Piu' smartcard e nessuna selezionata: mostra la lista.
-                else if (data1.getSmartcardMenus() != null && data1.getSmartcardMenus().size() > 1
+                else if (loginData.getSmartcardMenus() != null && loginData.getSmartcardMenus().size() > 1
                         && service.selectedMenuIndex < 0) {
 
                     Intent intent = new Intent(LoginActivity.this, SmartCardListActivity.class);
@@ -131,8 +131,7 @@ public class LoginActivity extends BaseActivity {
                     overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 }
                 else {
-                    RestResultLogin result1 = (RestResultLogin) result;
-                    service.getMenuFactory().changeUserType(result1.getData(), service);
+                    service.getMenuFactory().changeUserType(loginData, service);
                     setResult(Activity.RESULT_OK);
                     finish();
                 }

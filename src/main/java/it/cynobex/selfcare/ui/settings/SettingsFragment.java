@@ -80,26 +80,26 @@ public class SettingsFragment extends BaseFragment
     };
 
     /**
-     * Opens the system settings page for packName. The intent form depends on the API level,
+     * Opens the system settings page for packageName. The intent form depends on the API level,
      * because the details action only exists from API 9.
      */
-    public static void openAppSettings(final Context context, final String packName) {
-        final Intent i = new Intent();
+    public static void openAppSettings(final Context context, final String packageName) {
+        final Intent intent = new Intent();
         final int apiLevel = Build.VERSION.SDK_INT;
         if      (apiLevel >= 9) {  // 2.3 and above
-            i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            final Uri uri = Uri.fromParts("package", packName, null);
-            i.setData(uri);
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            final Uri uri = Uri.fromParts("package", packageName, null);
+            intent.setData(uri);
         } else {                  // below 2.3
             // API 8 reads the package name from the "pkg" extra, while older releases use the
             // longer key.
             final String appPkgName = (apiLevel == 8 ? "pkg" : "com.android.settings.ApplicationPkgName");
-            i.setAction(Intent.ACTION_VIEW);
-            i.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-            i.putExtra(appPkgName, packName);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+            intent.putExtra(appPkgName, packageName);
         }
         // This throws if no activity on the device resolves the intent.
-        context.startActivity(i);
+        context.startActivity(intent);
     }
 
     private void setupSettingsList()

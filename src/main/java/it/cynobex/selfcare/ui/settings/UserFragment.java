@@ -74,22 +74,22 @@ public class UserFragment extends BaseFragment
 
     private void showUserName(LoginData loginData)
     {
-        StringBuilder sb = new StringBuilder();
+        StringBuilder initials = new StringBuilder();
         // Empty names give empty initials; "mario" and "rossi" give "MR". A null first or last
         // name throws here.
         String firstNameLetter = loginData.getFirstName().length() > 0 ? loginData.getFirstName().substring(0, 1).toUpperCase() : "";
         String lastNameLetter = loginData.getLastName().length() > 0 ? loginData.getLastName().substring(0, 1).toUpperCase() : "";
-        sb.append(firstNameLetter);
-        sb.append(lastNameLetter);
-        userInitialsTextView.setText(sb.toString());
+        initials.append(firstNameLetter);
+        initials.append(lastNameLetter);
+        userInitialsTextView.setText(initials.toString());
 
-        StringBuilder sb1 = new StringBuilder();
+        StringBuilder fullName = new StringBuilder();
         // Full name is first and last joined by one space, so an empty part leaves a leading or
         // trailing space.
-        sb1.append(loginData.getFirstName());
-        sb1.append(" ");
-        sb1.append(loginData.getLastName());
-        userFirstAndSecondNameTextView.setText(sb1);
+        fullName.append(loginData.getFirstName());
+        fullName.append(" ");
+        fullName.append(loginData.getLastName());
+        userFirstAndSecondNameTextView.setText(fullName);
     }
 
     private void setupSubscriptionList()
@@ -128,7 +128,7 @@ public class UserFragment extends BaseFragment
         // Logout happens only when hosted by a BaseActivity; otherwise the tap does nothing.
         if (getActivity() instanceof BaseActivity)
         {
-            ((BaseActivity) getActivity()).logout2();
+            ((BaseActivity) getActivity()).logout();
         }
     }
 

@@ -131,14 +131,14 @@ public class AddSmartCardActivity extends BaseActivity {
                         taxCodeEditText.getText().toString(),
                         new ResultCallback() {
                             @Override
-                            public void onResult(Object data, Object data2, Exception error, Object excludedMethods) {
+                            public void onResult(Object context, Object result, Exception exception, Object requestId) {
                                 BaseActivity baseActivity = (BaseActivity) getActivity();
                                 // The screen was left while the request ran.
                                 if (baseActivity == null) {
                                     return;
                                 }
                                 baseActivity.hideProgress();
-                                if (error == null) {
+                                if (exception == null) {
                                     if (getActivity().getIntent().getBooleanExtra("INTENT_KEY_FROM_LOGIN", false)) {
                                         LoginData loginData = ((AddSmartCardActivity) getActivity()).service.getLoginFactory().getLoginData();
                                         Intent intent = new Intent(getActivity(), SmartCardListActivity.class);
@@ -157,7 +157,7 @@ public class AddSmartCardActivity extends BaseActivity {
                                     }
 
                                 } else {
-                                    baseActivity.showError(error);
+                                    baseActivity.showError(exception);
                                 }
                             }
                         });

@@ -166,7 +166,7 @@ public class SmartCardListActivity extends BaseActivity {
         public void logout(View view) {
             if (getActivity() instanceof BaseActivity) {
                 final BaseActivity baseFragmentActivity = (BaseActivity) getActivity();
-                baseFragmentActivity.logout2();
+                baseFragmentActivity.logout();
             }
         }
     }

@@ -123,8 +123,8 @@ public class SplashActivity extends BaseActivity {
     public void onServiceBound(MainService service) {
         super.onServiceBound(service);
         // Tells the service whether the launch came from a notification.
-        boolean bComeFromNotification = getIntent().getBooleanExtra("KEY_FROM_NOTIFICATION", false);
-        service.setOpenedFromNotification(bComeFromNotification);
+        boolean fromNotification = getIntent().getBooleanExtra("KEY_FROM_NOTIFICATION", false);
+        service.setOpenedFromNotification(fromNotification);
 
         boolean result;
         // The image is copied only once per install. The flag is set even when the copy fails, so

@@ -58,9 +58,9 @@ public class TermsOfUserActivity extends BaseActivity{
                     acceptTerms();
                     // Tablets skip the standalone tutorial; the dashboard shows it instead through
                     // KEY_SHOW_TUTORIAL.
-                    Boolean b = getBaseContext().getResources().getBoolean(R.bool.is_tablet);
+                    Boolean isTablet = getBaseContext().getResources().getBoolean(R.bool.is_tablet);
                     Intent intent = null;
-                    if (b){
+                    if (isTablet){
                         intent = new Intent(TermsOfUserActivity.this, DashboardActivity.class);
                         intent.putExtra("KEY_DASHBOARD_TYPE", SectionNode.SectionNodeType.HOME);
                         intent.putExtra("KEY_SHOW_TUTORIAL", true);

@@ -22,8 +22,8 @@ public class ActivateSuccessActivity$$ViewBinder<T extends ActivateSuccessActivi
     target.messageTextView = finder.castView(view, R.id.activate_success_congratulations_text, "field 'messageTextView'");
     view = finder.findRequiredView(source, R.id.activate_success_congratulations, "field 'titleTextView'");
     target.titleTextView = finder.castView(view, R.id.activate_success_congratulations, "field 'titleTextView'");
-    view = finder.findRequiredView(source, R.id.activate_success_iv, "field 'iv'");
-    target.iv = finder.castView(view, R.id.activate_success_iv, "field 'iv'");
+    view = finder.findRequiredView(source, R.id.activate_success_iv, "field 'resultImageView'");
+    target.resultImageView = finder.castView(view, R.id.activate_success_iv, "field 'resultImageView'");
     view = finder.findRequiredView(source, R.id.activate_success_button, "method 'activateSuccessButtonOnClickListener'");
     // The debouncing listener drops rapid repeat taps, so finish runs once per press.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,6 +41,6 @@ public class ActivateSuccessActivity$$ViewBinder<T extends ActivateSuccessActivi
   @Override public void unbind(T target) {
     target.messageTextView = null;
     target.titleTextView = null;
-    target.iv = null;
+    target.resultImageView = null;
   }
 }

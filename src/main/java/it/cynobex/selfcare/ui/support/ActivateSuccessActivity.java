@@ -24,7 +24,7 @@ public class ActivateSuccessActivity extends BaseActivity {
     @Bind(R.id.activate_success_congratulations)
     CustomTextView titleTextView;
     @Bind(R.id.activate_success_iv)
-    ImageView iv;
+    ImageView resultImageView;
 
     @Override
     public void onServiceBound(MainService s) {
@@ -36,9 +36,9 @@ public class ActivateSuccessActivity extends BaseActivity {
         // put false explicitly.
         Boolean success = getIntent().getBooleanExtra("INTENT_SUCCESS",true);
         if (success){
-            iv.setBackgroundResource(R.mipmap.picture_attivazioni_response_yes_color);
+            resultImageView.setBackgroundResource(R.mipmap.picture_attivazioni_response_yes_color);
         }else{
-            iv.setBackgroundResource(R.mipmap.picture_attivazioni_response_no_color);
+            resultImageView.setBackgroundResource(R.mipmap.picture_attivazioni_response_no_color);
         }
         // Null title or message extras leave the text views empty.
         messageTextView.setText(message);

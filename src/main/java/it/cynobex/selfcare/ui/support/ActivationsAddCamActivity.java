@@ -28,12 +28,12 @@ public class ActivationsAddCamActivity extends BaseActivity {
 
     private ResultCallback requestCallback = new ResultCallback() {
         @Override
-        public void onResult(Object param, Object value, Exception error, Object cacheKey) {
+        public void onResult(Object context, Object result, Exception exception, Object requestId) {
             // Runs first on every path so the progress indicator never stays up.
             hideProgress();
-            if (error != null) {
-                if (error instanceof ServerErrorException) {
-                    ServerErrorException serverError = (ServerErrorException) error;
+            if (exception != null) {
+                if (exception instanceof ServerErrorException) {
+                    ServerErrorException serverError = (ServerErrorException) exception;
                     // These two codes mean the old smartcard must be entered first, so the user
                     // goes to the swap flow with the CAM type instead of a result page; the match
                     // ignores case.
@@ -64,10 +64,10 @@ public class ActivationsAddCamActivity extends BaseActivity {
                 }
 
             }else{
-                RestResultMessage result = (RestResultMessage) value;
+                RestResultMessage restResultMessage = (RestResultMessage) result;
                 Intent activateActivity = new Intent(ActivationsAddCamActivity.this, ActivateSuccessActivity.class);
-                activateActivity.putExtra("INTENT_TITLE", result.getData().getTitle());
-                activateActivity.putExtra("INTENT_MESSAGE", result.getData().getMessage());
+                activateActivity.putExtra("INTENT_TITLE", restResultMessage.getData().getTitle());
+                activateActivity.putExtra("INTENT_MESSAGE", restResultMessage.getData().getMessage());
                 activateActivity.putExtra("INTENT_SUCCESS",true);
 
                 // Request code 200 lets onActivityResult close this screen once the success page

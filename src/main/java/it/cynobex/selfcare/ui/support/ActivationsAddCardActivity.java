@@ -28,12 +28,12 @@ public class ActivationsAddCardActivity extends BaseActivity {
 
     private ResultCallback requestCallback = new ResultCallback() {
         @Override
-        public void onResult(Object param, Object value, Exception error, Object cacheKey) {
+        public void onResult(Object context, Object result, Exception exception, Object requestId) {
             // Runs first on every path so the progress indicator never stays up.
             hideProgress();
-            if (error != null) {
-                if (error instanceof ServerErrorException) {
-                    ServerErrorException serverError = (ServerErrorException) error;
+            if (exception != null) {
+                if (exception instanceof ServerErrorException) {
+                    ServerErrorException serverError = (ServerErrorException) exception;
                     // Either code sends the user to the swap flow tagged ACTIVATE_CARD rather than
                     // to a result page; the comparison ignores case.
                     if (serverError.getCode().equalsIgnoreCase("insertOldSmartcardSwap") || serverError.getCode().equalsIgnoreCase("insertOldSmartcardPorting")) {
@@ -62,10 +62,10 @@ public class ActivationsAddCardActivity extends BaseActivity {
                 }
 
             } else {
-                RestResultMessage result = (RestResultMessage) value;
+                RestResultMessage restResultMessage = (RestResultMessage) result;
                 Intent activateActivity = new Intent(ActivationsAddCardActivity.this, ActivateSuccessActivity.class);
-                activateActivity.putExtra("INTENT_TITLE", result.getData().getTitle());
-                activateActivity.putExtra("INTENT_MESSAGE", result.getData().getMessage());
+                activateActivity.putExtra("INTENT_TITLE", restResultMessage.getData().getTitle());
+                activateActivity.putExtra("INTENT_MESSAGE", restResultMessage.getData().getMessage());
                 activateActivity.putExtra("INTENT_SUCCESS", true);
 
                 // Request code 200 ties the success page back to onActivityResult, which finishes

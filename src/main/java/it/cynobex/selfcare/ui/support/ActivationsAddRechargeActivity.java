@@ -32,24 +32,24 @@ public class ActivationsAddRechargeActivity extends BaseActivity {
 
     private ResultCallback requestCallback = new ResultCallback() {
         @Override
-        public void onResult(Object param, Object value, Exception error, Object cacheKey) {
+        public void onResult(Object context, Object result, Exception exception, Object requestId) {
             hideProgress();
-            if (error != null) {
+            if (exception != null) {
                 Intent activateActivity = new Intent(ActivationsAddRechargeActivity.this, ActivateSuccessActivity.class);
                 activateActivity.putExtra("INTENT_TITLE", getResources().getString(R.string.error_generic_title));
 
-                if (error instanceof ServerErrorException)
-                    activateActivity.putExtra("INTENT_MESSAGE", error.getMessage());
+                if (exception instanceof ServerErrorException)
+                    activateActivity.putExtra("INTENT_MESSAGE", exception.getMessage());
                 else
                     activateActivity.putExtra("INTENT_MESSAGE", getResources().getString(R.string.error_generic_description));
 
                 activateActivity.putExtra("INTENT_SUCCESS", false);
                 ActivationsAddRechargeActivity.this.startActivity(activateActivity);
             } else {
-                RestResultMessage result = (RestResultMessage) value;
+                RestResultMessage restResultMessage = (RestResultMessage) result;
                 Intent activateActivity = new Intent(ActivationsAddRechargeActivity.this, ActivateSuccessActivity.class);
-                activateActivity.putExtra("INTENT_TITLE", result.getData().getTitle());
-                activateActivity.putExtra("INTENT_MESSAGE", result.getData().getMessage());
+                activateActivity.putExtra("INTENT_TITLE", restResultMessage.getData().getTitle());
+                activateActivity.putExtra("INTENT_MESSAGE", restResultMessage.getData().getMessage());
                 activateActivity.putExtra("INTENT_SUCCESS", true);
 
                 // Shares request code 200 with the voucher picker; onActivityResult tells them

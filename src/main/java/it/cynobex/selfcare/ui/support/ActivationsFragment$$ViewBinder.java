@@ -21,7 +21,7 @@ public class ActivationsFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.su
     target.addCamLinearLayout = finder.<LinearLayout>castView(view, R.id.fragment_activations_add_cam, "field 'addCamLinearLayout'");
     // This view carries both a field and the recharge click handler, so the listener is attached
     // here rather than in the fragment.
-    view = finder.findRequiredView(source, R.id.fragment_activations_add_recharge, "field 'addRechargeLinearLayout' and method 'mRechargeLinearLayoutOnClickListener'");
+    view = finder.findRequiredView(source, R.id.fragment_activations_add_recharge, "field 'addRechargeLinearLayout' and method 'addRecharge'");
     target.addRechargeLinearLayout = finder.<LinearLayout>castView(view, R.id.fragment_activations_add_recharge, "field 'addRechargeLinearLayout'");
     // The debouncing listener drops a click that arrives during the same frame as an earlier one,
     // so a double tap opens only one recharge screen.
@@ -29,7 +29,7 @@ public class ActivationsFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.su
       @Override public void doClick(
         View clicked
       ) {
-        target.mRechargeLinearLayoutOnClickListener(clicked);
+        target.addRecharge(clicked);
       }
     });
   }

@@ -34,18 +34,18 @@ public class ActivationsFragment extends BaseFragment {
     private View.OnClickListener addCardListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Intent pickCloser =
+            Intent intent =
                     new Intent(getActivity(), ActivationsAddCardActivity.class);
-            startActivity(pickCloser);
+            startActivity(intent);
         }
     };
 
     private View.OnClickListener addCamListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Intent pickCloser =
+            Intent intent =
                     new Intent(getActivity(), ActivationsAddCamActivity.class);
-            startActivity(pickCloser);
+            startActivity(intent);
         }
     };
 
@@ -80,9 +80,9 @@ public class ActivationsFragment extends BaseFragment {
      * is bound.
      */
     @OnClick(R.id.fragment_activations_add_recharge)
-    public void mRechargeLinearLayoutOnClickListener(View v) {
-        Intent pickCloser = new Intent(getActivity(), ActivationsAddRechargeActivity.class);
-        startActivity(pickCloser);
+    public void addRecharge(View v) {
+        Intent intent = new Intent(getActivity(), ActivationsAddRechargeActivity.class);
+        startActivity(intent);
     }
 
 

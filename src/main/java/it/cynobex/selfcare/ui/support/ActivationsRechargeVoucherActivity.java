@@ -51,12 +51,12 @@ public class ActivationsRechargeVoucherActivity extends AppCompatActivity {
         voucher.requestFocus();
 
         // Requires the caller to pass INTENT_KEY_VOUCHER; a missing extras bundle or key throws
-        // here, since v.length() is called unguarded.
-        String v = getIntent().getExtras().getString("INTENT_KEY_VOUCHER");
-        voucher.setText(v);
+        // here, since voucherCode.length() is called unguarded.
+        String voucherCode = getIntent().getExtras().getString("INTENT_KEY_VOUCHER");
+        voucher.setText(voucherCode);
 
         // Confirmation is enabled only for a 16-character voucher code
-        if (v.length() == 16)
+        if (voucherCode.length() == 16)
             confirmButton.setEnabled(true);
 
         // Added after setText, so the prefilled value does not fire this watcher and the check

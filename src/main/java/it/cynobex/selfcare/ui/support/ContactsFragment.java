@@ -30,16 +30,16 @@ public class ContactsFragment extends BaseFragment {
      */
     @OnClick(R.id.fragment_contacts_write_us)
     public void writeUs(View v) {
-        Intent pickCloser =
+        Intent intent =
                 new Intent(getActivity(), WriteUsListActivity.class);
-        startActivity(pickCloser);
+        startActivity(intent);
     }
 
     @OnClick(R.id.fragment_contacts_live_chat)
     public void liveChat(View v) {
-        Intent pickCloser =
+        Intent intent =
                 new Intent(getActivity(), LiveChatActivity.class);
-        startActivity(pickCloser);
+        startActivity(intent);
     }
 
     public ContactsFragment() {

@@ -39,20 +39,20 @@ public class EncryptedSignalFragment extends BaseFragment {
 
     private ResultCallback requestCallback = new ResultCallback() {
         @Override
-        public void onResult(Object sender, Object key, Exception ex, Object extraData) {
+        public void onResult(Object context, Object result, Exception exception, Object requestId) {
 
             hideProgress();
             // The screen was left while the request ran.
             if (getActivity() == null) {
                 return;
             }
-            // A success with a null key is treated as a failure and takes the generic message
-            // unless ex is a ServerErrorException.
-            if (ex != null || key == null) {
+            // A success with a null result is treated as a failure and takes the generic message
+            // unless exception is a ServerErrorException.
+            if (exception != null || result == null) {
                 // A ServerErrorException carries its own title and message; any other exception, or
                 // none, gets the generic error texts.
-                if (ex instanceof ServerErrorException) {
-                    ServerErrorException serverError = (ServerErrorException) ex;
+                if (exception instanceof ServerErrorException) {
+                    ServerErrorException serverError = (ServerErrorException) exception;
                     Intent popup = new Intent(getActivity(), ActivateSuccessActivity.class);
                     popup.putExtra("INTENT_TITLE", serverError.getTitle());
                     popup.putExtra("INTENT_MESSAGE", serverError.getMessage());
@@ -69,7 +69,7 @@ public class EncryptedSignalFragment extends BaseFragment {
                 try {
                     // The cast or getData can fail on an unexpected payload; the catch below turns
                     // that into a textless success popup.
-                    RestResultMessage restResultMessage = (RestResultMessage) key;
+                    RestResultMessage restResultMessage = (RestResultMessage) result;
 
                     Intent popup = new Intent(getActivity(), ActivateSuccessActivity.class);
                     popup.putExtra("INTENT_TITLE", restResultMessage.getData().getTitle());
@@ -77,7 +77,7 @@ public class EncryptedSignalFragment extends BaseFragment {
                     popup.putExtra("INTENT_SUCCESS", true);
 
                     startActivity(popup);
-                } catch (Exception exception) {
+                } catch (Exception ignored) {
                     // Unexpected result payload: still report success, without text
                     Intent popup = new Intent(getActivity(), ActivateSuccessActivity.class);
                     popup.putExtra("INTENT_TITLE", "");

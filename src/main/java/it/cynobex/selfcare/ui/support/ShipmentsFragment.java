@@ -142,12 +142,12 @@ public class ShipmentsFragment extends BaseFragment {
 
     /** Sends the form as the shipment's new delivery address, then shows the tracking again. */
     private void saveAddress() {
-        String[] v = new String[addressEditTexts.length];
-        for (int i = 0; i < v.length; i++) {
-            v[i] = addressEditTexts[i].getText().toString();
+        String[] values = new String[addressEditTexts.length];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = addressEditTexts[i].getText().toString();
         }
         showProgress();
-        service.updateProfile(tracking.getSsmId(), tracking.getOrderCode(), v[0], v[1], v[4], v[2], v[3], v[5], v[6], new ResultCallback() {
+        service.updateProfile(tracking.getSsmId(), tracking.getOrderCode(), values[0], values[1], values[4], values[2], values[3], values[5], values[6], new ResultCallback() {
             @Override
             public void onResult(Object context, Object result, Exception exception, Object requestId) {
                 hideProgress();
