@@ -175,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(this.getResources().getColor(R.color.white));
 
-        CustomTextView toolbarTitle = (CustomTextView) toolbar.findViewById(R.id.toolbar_title);
+        CustomTextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(title);
     }
 
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
     public void showMessage(String title, String description)
     {
         AppMsg popup = AppMsg.makeText(this, title, new AppMsg.Style(AppMsg.LENGTH_LONG, R.color.mpsc_orange), R.layout.inlayout_message);
-        CustomTextView textView = (CustomTextView) popup.getView().findViewById(R.id.inlayout_description);
+        CustomTextView textView = popup.getView().findViewById(R.id.inlayout_description);
         textView.setText(description);
 
         popup.show();
@@ -194,10 +194,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageD
     public void showMessageWithColor(String title, String description, int color)
     {
         AppMsg popup = AppMsg.makeText(this, title, new AppMsg.Style(AppMsg.LENGTH_LONG, color), R.layout.inlayout_message);
-        CustomTextView textView = (CustomTextView) popup.getView().findViewById(R.id.inlayout_description);
+        CustomTextView textView = popup.getView().findViewById(R.id.inlayout_description);
         textView.setText(description);
 
-        ((View) popup.getView().findViewById(R.id.inlayout_remove_button)).setOnClickListener(new DismissClickListener(popup));
+        popup.getView().findViewById(R.id.inlayout_remove_button).setOnClickListener(new DismissClickListener(popup));
 
         popup.show();
     }

@@ -57,10 +57,10 @@ public class DateContractAdapter extends ArrayAdapter<InfoRow>
 
             holder = new ViewHolder();
 
-            holder.icon = (ImageView) row.findViewById(R.id.data_list_row_image_view);
-            holder.label = (CustomTextView) row.findViewById(R.id.data_list_row_label);
-            holder.value = (CustomTextView) row.findViewById(R.id.data_list_row_value);
-            holder.detailIcon = (ImageView) row.findViewById(R.id.data_list_row_image_view_detail);
+            holder.icon = row.findViewById(R.id.data_list_row_image_view);
+            holder.label = row.findViewById(R.id.data_list_row_label);
+            holder.value = row.findViewById(R.id.data_list_row_value);
+            holder.detailIcon = row.findViewById(R.id.data_list_row_image_view_detail);
 
             row.setTag(holder);
         } else

@@ -114,9 +114,9 @@ public class CommunicationListAdapter extends BaseAdapter implements Filterable 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.listrow_communication_list, null);
             holder = new CommunicationViewHolder();
-            holder.title = (CustomTextView) convertView.findViewById(R.id.listrow_document_title);
-            holder.subtitle = (CustomTextView) convertView.findViewById(R.id.listrow_document_subtitle);
-            holder.date = (CustomTextView) convertView.findViewById(R.id.listrow_document_date);
+            holder.title = convertView.findViewById(R.id.listrow_document_title);
+            holder.subtitle = convertView.findViewById(R.id.listrow_document_subtitle);
+            holder.date = convertView.findViewById(R.id.listrow_document_date);
             
 
             convertView.setTag(holder);

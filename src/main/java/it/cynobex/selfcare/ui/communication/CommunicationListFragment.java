@@ -90,7 +90,7 @@ public class CommunicationListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_communication_list, container, false);
-        listView = (ListView) v.findViewById(R.id.communication_list_listview);
+        listView = v.findViewById(R.id.communication_list_listview);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

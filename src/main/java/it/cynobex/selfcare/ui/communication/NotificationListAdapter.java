@@ -112,12 +112,12 @@ public class NotificationListAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.listrow_notification_list, null);
             holder = new NotificationViewHolder();
-            holder.title = (CustomTextView) convertView.findViewById(R.id.listrow_notification_title);
-            holder.sentDate = (CustomTextView) convertView.findViewById(R.id.listrow_notification_sent_date);
-            holder.message = (CustomTextView) convertView.findViewById(R.id.listrow_notification_message);
-            holder.readIcon = (ImageView) convertView.findViewById(R.id.listrow_notification_read);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.listrow_notification_checkbox);
-            holder.readContainer = (LinearLayout) convertView.findViewById(R.id.listrow_notification_read_container);
+            holder.title = convertView.findViewById(R.id.listrow_notification_title);
+            holder.sentDate = convertView.findViewById(R.id.listrow_notification_sent_date);
+            holder.message = convertView.findViewById(R.id.listrow_notification_message);
+            holder.readIcon = convertView.findViewById(R.id.listrow_notification_read);
+            holder.checkBox = convertView.findViewById(R.id.listrow_notification_checkbox);
+            holder.readContainer = convertView.findViewById(R.id.listrow_notification_read_container);
             convertView.setTag(holder);
         } else {
             holder = (NotificationViewHolder) convertView.getTag();

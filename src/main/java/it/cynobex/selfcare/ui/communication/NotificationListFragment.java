@@ -321,7 +321,7 @@ public class NotificationListFragment extends BaseFragment implements AbsListVie
         actionMode = mode;
         // Before API 21 the action buttons are never expanded here. They stay only as visible as
         // the long press left them.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             Utilities.expandView(layoutActions, (int) getResources().getDimension(R.dimen.notification_list_action_buttons));
         }

@@ -58,9 +58,9 @@ public class GridElement extends LinearLayout {
         super.onFinishInflate();
         // Children exist only after inflation completes, so lookups cannot run in the
         // constructors.
-        sectionImage = (ImageView) findViewById(R.id.grid_element_section_image);
-        separatorImage = (ImageView) findViewById(R.id.grid_element_section_separator);
-        sectionName = (TextView) findViewById(R.id.grid_element_section_name);
+        sectionImage = findViewById(R.id.grid_element_section_image);
+        separatorImage = findViewById(R.id.grid_element_section_separator);
+        sectionName = findViewById(R.id.grid_element_section_name);
     }
 
     /**

@@ -311,12 +311,12 @@ public class DashboardActivity extends BaseActivity implements Observer {
             if (row == null) {
                 row = LayoutInflater.from(DashboardActivity.this).inflate(R.layout.listrow_drawer, parent, false);
             }
-            ImageView iconView = (ImageView) row.findViewById(R.id.listrow_drawer_icon);
+            ImageView iconView = row.findViewById(R.id.listrow_drawer_icon);
             iconView.setVisibility(icon == 0 ? View.INVISIBLE : View.VISIBLE);
             if (icon != 0) {
                 iconView.setImageResource(icon);
             }
-            CustomTextView title = (CustomTextView) row.findViewById(R.id.listrow_drawer_title);
+            CustomTextView title = row.findViewById(R.id.listrow_drawer_title);
             title.setText(node.getTitle());
             return row;
         }

@@ -1,5 +1,6 @@
 package it.cynobex.selfcare.ui.dashboard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -302,7 +303,7 @@ public class DashboardFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1000) {
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 updateHeader();
             }
         }
@@ -319,7 +320,7 @@ public class DashboardFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
         // Found by hand, not bound, so the binder leaves it set after unbind.
-        viewPager = (ViewPager) rootView.findViewById(R.id.dashboard_viewpager);
+        viewPager = rootView.findViewById(R.id.dashboard_viewpager);
         ButterKnife.bind(this, rootView);
 
         // On tablets the curve stays invisible but keeps its layout space.

@@ -1,13 +1,10 @@
 package it.cynobex.selfcare.ui.datecontracts;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 /**
  * Wires OffersActivity's list, header and container to their view ids; a missing id throws at bind
@@ -17,11 +14,11 @@ public class OffersActivity$$ViewBinder<T extends it.cynobex.selfcare.ui.datecon
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.offert_listview, "field 'offersListView'");
-    target.offersListView = (ListView) finder.castView(view, R.id.offert_listview, "field 'offersListView'");
+    target.offersListView = finder.castView(view, R.id.offert_listview, "field 'offersListView'");
     view = finder.findRequiredView(source, R.id.offert_header, "field 'offertHeaderTextView'");
-    target.offertHeaderTextView = (CustomTextView) finder.castView(view, R.id.offert_header, "field 'offertHeaderTextView'");
+    target.offertHeaderTextView = finder.castView(view, R.id.offert_header, "field 'offertHeaderTextView'");
     view = finder.findRequiredView(source, R.id.content_offers_container, "field 'containerLinearLayout'");
-    target.containerLinearLayout = (LinearLayout) finder.castView(view, R.id.content_offers_container, "field 'containerLinearLayout'");
+    target.containerLinearLayout = finder.castView(view, R.id.content_offers_container, "field 'containerLinearLayout'");
   }
 
   /**

@@ -112,8 +112,6 @@ public  class OffersActivity extends BaseActivity {
         String amount = offert.getAmount() != null && !offert.getAmount().equals("") ? offert.getAmount() + " €" : defaultValue;
         infoRows.add(new InfoRow(getString(R.string.offert_amount), amount));
 
-        String subscriptionType = offert.getSubscriptionType() != null && !offert.getSubscriptionType().equals("") ? offert.getSubscriptionType() : defaultValue;
-
 
 
         DateContractAdapter offersAdapter = new DateContractAdapter(OffersActivity.this, R.layout.listrow_generic, infoRows, false);

@@ -1,13 +1,10 @@
 package it.cynobex.selfcare.ui.datecontracts;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 /**
  * Wires PromoActivity's list, header and container to their view ids; findRequiredView throws if
@@ -17,11 +14,11 @@ public class PromoActivity$$ViewBinder<T extends it.cynobex.selfcare.ui.datecont
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.promo_listview, "field 'promoListView'");
-    target.promoListView = (ListView) finder.castView(view, R.id.promo_listview, "field 'promoListView'");
+    target.promoListView = finder.castView(view, R.id.promo_listview, "field 'promoListView'");
     view = finder.findRequiredView(source, R.id.promo_header, "field 'promoHeaderTextView'");
-    target.promoHeaderTextView = (CustomTextView) finder.castView(view, R.id.promo_header, "field 'promoHeaderTextView'");
+    target.promoHeaderTextView = finder.castView(view, R.id.promo_header, "field 'promoHeaderTextView'");
     view = finder.findRequiredView(source, R.id.content_promo_container, "field 'containerLinearLayout'");
-    target.containerLinearLayout = (LinearLayout) finder.castView(view, R.id.content_promo_container, "field 'containerLinearLayout'");
+    target.containerLinearLayout = finder.castView(view, R.id.content_promo_container, "field 'containerLinearLayout'");
   }
 
   /**

@@ -53,8 +53,8 @@ public class SelectableListAdapter extends ArrayAdapter<String>
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.listrow_selectable_contract, parent, false);
-            viewHolder.valueView = (CustomTextView) convertView.findViewById(R.id.contract_list_row_value);
-            viewHolder.checkView = (ImageView) convertView.findViewById(R.id.contract_list_row_image);
+            viewHolder.valueView = convertView.findViewById(R.id.contract_list_row_value);
+            viewHolder.checkView = convertView.findViewById(R.id.contract_list_row_image);
 
             convertView.setTag(viewHolder);
         } else {

@@ -44,12 +44,12 @@ public class InvoiceArchiveAdapter extends ArrayAdapter<InvoiceArchive> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.listrow_invoice_archive, parent, false);
             viewHolder = new InvoiceArchiveViewHolder();
 
-            viewHolder.numberView = (CustomTextView)convertView.findViewById(R.id.listrow_invoice_archive_number);
-            viewHolder.amountView = (CustomTextView)convertView.findViewById(R.id.listrow_invoice_archive_amount);
-            viewHolder.periodView = (CustomTextView)convertView.findViewById(R.id.listrow_invoice_archive_period);
-            viewHolder.endDateView = (CustomTextView)convertView.findViewById(R.id.listrow_invoice_archive_end_date);
-            viewHolder.statusIcon = (ImageView)convertView.findViewById(R.id.listrow_invoice_status_icon);
-            viewHolder.downloadIcon = (ImageView)convertView.findViewById(R.id.listrow_invoice_download_pdf_icon);
+            viewHolder.numberView = convertView.findViewById(R.id.listrow_invoice_archive_number);
+            viewHolder.amountView = convertView.findViewById(R.id.listrow_invoice_archive_amount);
+            viewHolder.periodView = convertView.findViewById(R.id.listrow_invoice_archive_period);
+            viewHolder.endDateView = convertView.findViewById(R.id.listrow_invoice_archive_end_date);
+            viewHolder.statusIcon = convertView.findViewById(R.id.listrow_invoice_status_icon);
+            viewHolder.downloadIcon = convertView.findViewById(R.id.listrow_invoice_download_pdf_icon);
 
             // The holder is kept in the row's tag so that recycled rows can skip the findViewById
             // calls.

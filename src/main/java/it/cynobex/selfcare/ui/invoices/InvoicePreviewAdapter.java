@@ -41,14 +41,14 @@ public class InvoicePreviewAdapter extends ArrayAdapter<InvoicePreview> {
             convertView = LayoutInflater.from(getContext()).inflate(tabletLayout ? R.layout.listrow_invoice_preview_tablet : R.layout.listrow_invoice_preview, parent, false);
 
             viewHolder = new InvoicePreviewViewHolder();
-            viewHolder.label1View = (CustomTextView) convertView.findViewById(R.id.invoice_listrow_label_1);
-            viewHolder.value1View = (CustomTextView) convertView.findViewById(R.id.invoice_listrow_value_1);
+            viewHolder.label1View = convertView.findViewById(R.id.invoice_listrow_label_1);
+            viewHolder.value1View = convertView.findViewById(R.id.invoice_listrow_value_1);
 
             // The second pair is looked up only on tablet, so label2View and value2View stay null
             // on phone and must be used only under the same check.
             if (tabletLayout) {
-                viewHolder.label2View = (CustomTextView) convertView.findViewById(R.id.invoice_listrow_label_2);
-                viewHolder.value2View = (CustomTextView) convertView.findViewById(R.id.invoice_listrow_value_2);
+                viewHolder.label2View = convertView.findViewById(R.id.invoice_listrow_label_2);
+                viewHolder.value2View = convertView.findViewById(R.id.invoice_listrow_value_2);
             }
 
             convertView.setTag(viewHolder);

@@ -51,8 +51,6 @@ public class InvoicePreviewFragment extends BaseFragment {
     private void showContractData(RestResultContract contract) {
         if (contract != null){
 
-            List<InvoicePreview> previewDataList = new ArrayList<>();
-
             // Each field falls back to "-" when any link in the data chain is null or the value is
             // empty.
             String paymentChannel = (contract.getData() != null && contract.getData().getContractData() != null && contract.getData().getContractData().getPaymentMethod() != null && !contract.getData().getContractData().getPaymentMethod().isEmpty()) ? contract.getData().getContractData().getPaymentMethod() : "-";

@@ -53,8 +53,7 @@ public class InvoiceSectionLandscapeLinearLayout extends LinearLayout {
      */
     private void setupView(InvoiceSection section) {
         // Inflate the view
-        String inflaterService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(inflaterService);
+        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates into this layout with attachToRoot set to true, so the bound views are children
         // of this view.
         layoutInflater.inflate(R.layout.invoice_section, this, true);

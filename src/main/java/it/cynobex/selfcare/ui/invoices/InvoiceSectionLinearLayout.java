@@ -47,8 +47,7 @@ public class InvoiceSectionLinearLayout extends LinearLayout {
     private void setupView(InvoiceSection section) {
 
         // Inflate the view
-        String inflaterService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(inflaterService);
+        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.invoice_section, this, true);
         ButterKnife.bind(this, this);
 

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.download.ResultCallback;
-import it.cynobex.selfcare.model.ui.smartcard.SmartcardMenu;
 import it.cynobex.selfcare.ui.BaseActivity;
 
 import java.io.File;
@@ -66,7 +65,7 @@ public class LastInvoiceDetailActivity extends BaseActivity {
             // The smartcard comes from the login data at the currently selected menu index.
             service.downloadAttachment(
                     invoiceDetailFragment.lastInvoice.getData().getContractId(),
-                    ((SmartcardMenu) service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex.intValue())).getSmartcardId(),
+                    service.getLoginFactory().getLoginData().getSmartcardMenus().get(service.selectedMenuIndex).getSmartcardId(),
                     service.getLoginFactory().getLoginData().getContactId(),
                     invoiceDetailFragment.lastInvoice.getData().getInvoiceNumber(),
                     pdfOpenCallback);

@@ -61,9 +61,9 @@ public class NewsAdapter extends BaseAdapter {
 
             view = inflater.inflate(R.layout.listrow_news, null);
             holder = new ViewHolder();
-            holder.titleView = (CustomTextView) view.findViewById(R.id.listrow_news_title);
-            holder.dateView = (CustomTextView) view.findViewById(R.id.listrow_news_date);
-            holder.imageView = (ImageView) view.findViewById(R.id.listrow_news_image);
+            holder.titleView = view.findViewById(R.id.listrow_news_title);
+            holder.dateView = view.findViewById(R.id.listrow_news_date);
+            holder.imageView = view.findViewById(R.id.listrow_news_image);
 
             view.setTag(holder);
         } else {

@@ -1,11 +1,8 @@
 package it.cynobex.selfcare.ui.settings;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 public class InfoActivity$$ViewBinder<T extends InfoActivity> implements ButterKnife.ViewBinder<T>
 {
@@ -13,7 +10,7 @@ public class InfoActivity$$ViewBinder<T extends InfoActivity> implements ButterK
     {
         // findRequiredView fails at bind time if the layout has no info_app_version view, so the
         // layout and this field must stay in step.
-        target.appVersion = (CustomTextView) finder.castView((View) finder.findRequiredView(source, R.id.info_app_version, "field 'appVersion'"), R.id.info_app_version, "field 'appVersion'");
+        target.appVersion = finder.castView(finder.findRequiredView(source, R.id.info_app_version, "field 'appVersion'"), R.id.info_app_version, "field 'appVersion'");
     }
 
     @Override public void unbind(T target)

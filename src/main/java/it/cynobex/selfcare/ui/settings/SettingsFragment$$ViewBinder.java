@@ -1,9 +1,5 @@
 package it.cynobex.selfcare.ui.settings;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-
 import butterknife.ButterKnife;
 
 import it.cynobex.selfcare.R;
@@ -13,9 +9,9 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> implements
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
         // Each lookup fails at bind time if the fragment_settings layout lacks that id.
-        target.settingsListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.settings_list_view, "field 'settingsListView'"), R.id.settings_list_view, "field 'settingsListView'");
-        target.infoListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.settings_info_list_view, "field 'infoListView'"), R.id.settings_info_list_view, "field 'infoListView'");
-        target.container = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.settings_container, "field 'container'"), R.id.settings_container, "field 'container'");
+        target.settingsListView = finder.castView(finder.findRequiredView(source, R.id.settings_list_view, "field 'settingsListView'"), R.id.settings_list_view, "field 'settingsListView'");
+        target.infoListView = finder.castView(finder.findRequiredView(source, R.id.settings_info_list_view, "field 'infoListView'"), R.id.settings_info_list_view, "field 'infoListView'");
+        target.container = finder.castView(finder.findRequiredView(source, R.id.settings_container, "field 'container'"), R.id.settings_container, "field 'container'");
     }
 
     @Override public void unbind(T target)

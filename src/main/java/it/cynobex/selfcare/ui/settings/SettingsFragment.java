@@ -86,14 +86,14 @@ public class SettingsFragment extends BaseFragment
     public static void openAppSettings(final Context context, final String packageName) {
         final Intent intent = new Intent();
         final int apiLevel = Build.VERSION.SDK_INT;
-        if      (apiLevel >= 9) {  // 2.3 and above
+        if      (apiLevel >= Build.VERSION_CODES.GINGERBREAD) {  // 2.3 and above
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             final Uri uri = Uri.fromParts("package", packageName, null);
             intent.setData(uri);
         } else {                  // below 2.3
             // API 8 reads the package name from the "pkg" extra, while older releases use the
             // longer key.
-            final String appPkgName = (apiLevel == 8 ? "pkg" : "com.android.settings.ApplicationPkgName");
+            final String appPkgName = (apiLevel == Build.VERSION_CODES.FROYO ? "pkg" : "com.android.settings.ApplicationPkgName");
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra(appPkgName, packageName);

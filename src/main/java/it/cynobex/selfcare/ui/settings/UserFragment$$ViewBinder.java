@@ -1,14 +1,11 @@
 package it.cynobex.selfcare.ui.settings;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 public class UserFragment$$ViewBinder<T extends UserFragment> implements ButterKnife.ViewBinder<T>
 {
@@ -17,15 +14,15 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ButterK
         View view;
         // Every field view is required: binding fails at once if fragment_user lacks any of these
         // ids, so the field names here and the layout must change together.
-        target.userInitialsTextView = (CustomTextView) finder.castView((View) finder.findRequiredView(source, R.id.user_initials_text_view, "field 'userInitialsTextView'"), R.id.user_initials_text_view, "field 'userInitialsTextView'");
-        target.userFirstAndSecondNameTextView = (CustomTextView) finder.castView((View) finder.findRequiredView(source, R.id.user_first_and_second_name_text_view, "field 'userFirstAndSecondNameTextView'"), R.id.user_first_and_second_name_text_view, "field 'userFirstAndSecondNameTextView'");
-        target.subscriptionListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.user_subscription_list_view, "field 'subscriptionListView'"), R.id.user_subscription_list_view, "field 'subscriptionListView'");
-        target.prepaidListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.user_prepaid_list_view, "field 'prepaidListView'"), R.id.user_prepaid_list_view, "field 'prepaidListView'");
-        target.subscriptionContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.user_subscription_container, "field 'subscriptionContainer'"), R.id.user_subscription_container, "field 'subscriptionContainer'");
-        target.prepaidContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.user_prepaid_container, "field 'prepaidContainer'"), R.id.user_prepaid_container, "field 'prepaidContainer'");
-        target.container = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.user_container, "field 'container'"), R.id.user_container, "field 'container'");
+        target.userInitialsTextView = finder.castView(finder.findRequiredView(source, R.id.user_initials_text_view, "field 'userInitialsTextView'"), R.id.user_initials_text_view, "field 'userInitialsTextView'");
+        target.userFirstAndSecondNameTextView = finder.castView(finder.findRequiredView(source, R.id.user_first_and_second_name_text_view, "field 'userFirstAndSecondNameTextView'"), R.id.user_first_and_second_name_text_view, "field 'userFirstAndSecondNameTextView'");
+        target.subscriptionListView = finder.castView(finder.findRequiredView(source, R.id.user_subscription_list_view, "field 'subscriptionListView'"), R.id.user_subscription_list_view, "field 'subscriptionListView'");
+        target.prepaidListView = finder.castView(finder.findRequiredView(source, R.id.user_prepaid_list_view, "field 'prepaidListView'"), R.id.user_prepaid_list_view, "field 'prepaidListView'");
+        target.subscriptionContainer = finder.castView(finder.findRequiredView(source, R.id.user_subscription_container, "field 'subscriptionContainer'"), R.id.user_subscription_container, "field 'subscriptionContainer'");
+        target.prepaidContainer = finder.castView(finder.findRequiredView(source, R.id.user_prepaid_container, "field 'prepaidContainer'"), R.id.user_prepaid_container, "field 'prepaidContainer'");
+        target.container = finder.castView(finder.findRequiredView(source, R.id.user_container, "field 'container'"), R.id.user_container, "field 'container'");
         // The logout button is looked up only to attach the handler; no field keeps it.
-        view = (View) finder.findRequiredView(source, R.id.user_logout_button, "method 'logoutButton'");
+        view = finder.findRequiredView(source, R.id.user_logout_button, "method 'logoutButton'");
         // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a fast
         // double tap calls logoutButton once.
         view.setOnClickListener(new DebouncingOnClickListener()

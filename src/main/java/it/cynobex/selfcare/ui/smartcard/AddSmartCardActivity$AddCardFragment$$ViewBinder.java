@@ -6,7 +6,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomEditText;
 
 // Generated code from Butter Knife. Do not modify!
 public class AddSmartCardActivity$AddCardFragment$$ViewBinder<T extends AddSmartCardActivity.AddCardFragment> implements ButterKnife.ViewBinder<T> {
@@ -16,24 +15,24 @@ public class AddSmartCardActivity$AddCardFragment$$ViewBinder<T extends AddSmart
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.smart_card_add_card_contract_id, "field 'contractIdEditText'");
-    target.contractIdEditText = (CustomEditText) finder.castView(view, R.id.smart_card_add_card_contract_id, "field 'contractIdEditText'");
-    view = (View) finder.findRequiredView(source, R.id.smart_card_add_card_tax_code, "field 'taxCodeEditText'");
-    target.taxCodeEditText = (CustomEditText) finder.castView(view, R.id.smart_card_add_card_tax_code, "field 'taxCodeEditText'");
-    view = (View) finder.findRequiredView(source, R.id.smart_card_add_card_submit_new_card, "method 'addContractId'");
+    view = finder.findRequiredView(source, R.id.smart_card_add_card_contract_id, "field 'contractIdEditText'");
+    target.contractIdEditText = finder.castView(view, R.id.smart_card_add_card_contract_id, "field 'contractIdEditText'");
+    view = finder.findRequiredView(source, R.id.smart_card_add_card_tax_code, "field 'taxCodeEditText'");
+    target.taxCodeEditText = finder.castView(view, R.id.smart_card_add_card_tax_code, "field 'taxCodeEditText'");
+    view = finder.findRequiredView(source, R.id.smart_card_add_card_submit_new_card, "method 'addContractId'");
     // The debouncing listener drops rapid repeat taps, so one submit sends one fetch request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.addContractId(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.smart_card_add_card_cancel, "method 'cancelButton'");
+    view = finder.findRequiredView(source, R.id.smart_card_add_card_cancel, "method 'cancelButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.cancelButton(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.activity_smartcard_add_close_button, "method 'close'");
+    view = finder.findRequiredView(source, R.id.activity_smartcard_add_close_button, "method 'close'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.close(p0);

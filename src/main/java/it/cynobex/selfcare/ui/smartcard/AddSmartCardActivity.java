@@ -55,8 +55,6 @@ public class AddSmartCardActivity extends BaseActivity {
     public void onServiceBound(MainService service) {
         super.onServiceBound(service);
 
-        LoginData loginData = this.service.getLoginFactory().getLoginData();
-
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         AddCardFragment addCardFragment = new AddCardFragment();
@@ -140,7 +138,6 @@ public class AddSmartCardActivity extends BaseActivity {
                                 baseActivity.hideProgress();
                                 if (exception == null) {
                                     if (getActivity().getIntent().getBooleanExtra("INTENT_KEY_FROM_LOGIN", false)) {
-                                        LoginData loginData = ((AddSmartCardActivity) getActivity()).service.getLoginFactory().getLoginData();
                                         Intent intent = new Intent(getActivity(), SmartCardListActivity.class);
                                         startActivity(intent);
                                         getActivity().finish();
@@ -151,7 +148,7 @@ public class AddSmartCardActivity extends BaseActivity {
                                         // profile to prepaid and reselects the smartcard at the
                                         // service's selected index, which must be non-null here.
                                         loginData.setProfile(IUserType.Profile.PREPAID.getProfile());
-                                        ((AddSmartCardActivity) getActivity()).service.selectSmartcard(((AddSmartCardActivity) getActivity()).service.selectedMenuIndex.intValue());
+                                        ((AddSmartCardActivity) getActivity()).service.selectSmartcard(((AddSmartCardActivity) getActivity()).service.selectedMenuIndex);
 
                                         getActivity().finish();
                                     }

@@ -1,14 +1,11 @@
 package it.cynobex.selfcare.ui.smartcard;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 // Generated code from Butter Knife. Do not modify!
 public class SmartCardListActivity$CardFrontFragment$$ViewBinder<T extends SmartCardListActivity.CardFrontFragment> implements ButterKnife.ViewBinder<T> {
@@ -18,26 +15,26 @@ public class SmartCardListActivity$CardFrontFragment$$ViewBinder<T extends Smart
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.smart_card_listview, "field 'mListView'");
-    target.mListView = (ListView) finder.castView(view, R.id.smart_card_listview, "field 'mListView'");
-    view = (View) finder.findRequiredView(source, R.id.smart_card_container, "field 'smartCardContainer'");
-    target.smartCardContainer = (LinearLayout) finder.castView(view, R.id.smart_card_container, "field 'smartCardContainer'");
+    view = finder.findRequiredView(source, R.id.smart_card_listview, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.smart_card_listview, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.smart_card_container, "field 'smartCardContainer'");
+    target.smartCardContainer = finder.castView(view, R.id.smart_card_container, "field 'smartCardContainer'");
     // The logout view is both a bound field and a click target, so one lookup serves both.
-    view = (View) finder.findRequiredView(source, R.id.smart_card_logout_button, "field 'logout' and method 'logout'");
-    target.logout = (CustomTextView) finder.castView(view, R.id.smart_card_logout_button, "field 'logout'");
+    view = finder.findRequiredView(source, R.id.smart_card_logout_button, "field 'logout' and method 'logout'");
+    target.logout = finder.castView(view, R.id.smart_card_logout_button, "field 'logout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.logout(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.smart_card_add_card, "field 'addSmartcard' and method 'addCard'");
-    target.addSmartcard = (CustomTextView) finder.castView(view, R.id.smart_card_add_card, "field 'addSmartcard'");
+    view = finder.findRequiredView(source, R.id.smart_card_add_card, "field 'addSmartcard' and method 'addCard'");
+    target.addSmartcard = finder.castView(view, R.id.smart_card_add_card, "field 'addSmartcard'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.addCard(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.activity_smartcard_close_button, "method 'close'");
+    view = finder.findRequiredView(source, R.id.activity_smartcard_close_button, "method 'close'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.close(p0);

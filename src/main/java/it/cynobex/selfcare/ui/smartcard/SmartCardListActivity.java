@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.model.ui.login.LoginData;
 import it.cynobex.selfcare.model.ui.smartcard.SmartcardMenu;
 import it.cynobex.selfcare.service.MainService;
 import it.cynobex.selfcare.ui.BaseActivity;
@@ -52,8 +51,6 @@ public class SmartCardListActivity extends BaseActivity {
     @Override
     public void onServiceBound(MainService service) {
         super.onServiceBound(service);
-
-        LoginData loginData = this.service.getLoginFactory().getLoginData();
 
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();

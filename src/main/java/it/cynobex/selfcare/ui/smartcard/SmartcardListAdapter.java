@@ -38,12 +38,12 @@ public class SmartcardListAdapter extends ArrayAdapter<SmartcardMenu> {
             convertView = inflater.inflate(R.layout.listrow_smartcard, parent, false);
 
             viewHolder = new ViewHolder();
-            viewHolder.rowLayout = (LinearLayout) convertView.findViewById(R.id.smart_card_list_row_layout);
-            viewHolder.icon = (ImageView) convertView.findViewById(R.id.smart_card_list_row_image);
-            viewHolder.contractTitle = (CustomTextView) convertView.findViewById(R.id.smart_card_list_row_contract_title);
-            viewHolder.contractValue = (CustomTextView) convertView.findViewById(R.id.smart_card_list_row_contract_value);
-            viewHolder.smartcardTitle = (CustomTextView) convertView.findViewById(R.id.smart_card_list_row_smartcard_title);
-            viewHolder.smartcardValue = (CustomTextView) convertView.findViewById(R.id.smart_card_list_row_smartcard_value);
+            viewHolder.rowLayout = convertView.findViewById(R.id.smart_card_list_row_layout);
+            viewHolder.icon = convertView.findViewById(R.id.smart_card_list_row_image);
+            viewHolder.contractTitle = convertView.findViewById(R.id.smart_card_list_row_contract_title);
+            viewHolder.contractValue = convertView.findViewById(R.id.smart_card_list_row_contract_value);
+            viewHolder.smartcardTitle = convertView.findViewById(R.id.smart_card_list_row_smartcard_title);
+            viewHolder.smartcardValue = convertView.findViewById(R.id.smart_card_list_row_smartcard_value);
 
             convertView.setTag(viewHolder);
         } else {

@@ -1,5 +1,6 @@
 package it.cynobex.selfcare.ui.startup;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -33,7 +34,7 @@ public class SplashActivity extends BaseActivity {
     private void navigateToNextScreen() {
         // The target is fixed before the delay, so a terms acceptance during the one-second wait
         // does not change it.
-        final Class targetActivity = (isTermsOfUseAccepted().booleanValue()) ? DashboardActivity.class : TermsOfUserActivity.class;
+        final Class targetActivity = isTermsOfUseAccepted() ? DashboardActivity.class : TermsOfUserActivity.class;
         SessionManager.setPendingNavigation(null);
         // The one-second delay keeps the splash visible before navigating.
         handler.postDelayed(new Runnable() {
@@ -53,18 +54,18 @@ public class SplashActivity extends BaseActivity {
      * Defaults to false, so a fresh install always goes through the terms screen first.
      */
     private Boolean isTermsOfUseAccepted(){
-        return CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, 0).getBoolean("termsOfUseAccepted", false);
+        return CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, Context.MODE_PRIVATE).getBoolean("termsOfUseAccepted", false);
     }
 
     private boolean isHomeImageCopied(){
-        return CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, 0).getBoolean("homeImageCopied", false);
+        return CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, Context.MODE_PRIVATE).getBoolean("homeImageCopied", false);
     }
 
     /**
      * commit() writes synchronously, so the flag is stored before navigation starts.
      */
     private void markHomeImageCopied(){
-        SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean("homeImageCopied", true);
         editor.commit();
     }
@@ -92,7 +93,6 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void setupBackgroundImage() {
-        int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         ImageView img = (ImageView) findViewById(R.id.activity_splash_image_background);
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();

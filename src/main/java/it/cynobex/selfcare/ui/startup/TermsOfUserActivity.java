@@ -1,5 +1,6 @@
 package it.cynobex.selfcare.ui.startup;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -22,7 +23,7 @@ public class TermsOfUserActivity extends BaseActivity{
     private void acceptTerms(){
         // This is the same key the splash reads to decide between the terms screen and the
         // dashboard.
-        SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(CustomApplication.PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean("termsOfUseAccepted", true);
         editor.commit();
     }

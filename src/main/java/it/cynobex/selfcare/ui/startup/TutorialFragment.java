@@ -171,7 +171,7 @@ public class TutorialFragment extends BaseFragment {
                 if (i == 2 && lastPosition < i){
                     transition.startTransition(300);
                     // setStatusBarColor needs API 21 and the system bar drawing flag.
-                    if (Build.VERSION.SDK_INT >= 21 && !getResources().getBoolean(R.bool.is_tablet)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !getResources().getBoolean(R.bool.is_tablet)) {
                         Window window = getActivity().getWindow();
                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                             window.setStatusBarColor(getResources().getColor(R.color.tutorial_gray));
@@ -179,7 +179,7 @@ public class TutorialFragment extends BaseFragment {
                 }
                 else if (i==1 && lastPosition > i) {
                     transition.reverseTransition(300);
-                    if (Build.VERSION.SDK_INT >= 21 && !getResources().getBoolean(R.bool.is_tablet)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !getResources().getBoolean(R.bool.is_tablet)) {
                         Window window = getActivity().getWindow();
                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                             window.setStatusBarColor(getResources().getColor(R.color.tutorial_orange));
@@ -208,7 +208,7 @@ public class TutorialFragment extends BaseFragment {
 
         });
 
-        RoundCornerIndicaor mIndicator = (RoundCornerIndicaor) mainView.findViewById(R.id.indicator_round_rectangle);
+        RoundCornerIndicaor mIndicator = mainView.findViewById(R.id.indicator_round_rectangle);
         // The indicator count comes from the adapter and so matches the four pages.
         mIndicator.setViewPager(mViewPager, pagerAdapter.getCount());
 

@@ -1,7 +1,6 @@
 package it.cynobex.selfcare.ui.support;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,13 +15,13 @@ public class ActivationsFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.su
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fragment_activations_add_card, "field 'addCardLinearLayout'");
-    target.addCardLinearLayout = finder.<LinearLayout>castView(view, R.id.fragment_activations_add_card, "field 'addCardLinearLayout'");
+    target.addCardLinearLayout = finder.castView(view, R.id.fragment_activations_add_card, "field 'addCardLinearLayout'");
     view = finder.findRequiredView(source, R.id.fragment_activations_add_cam, "field 'addCamLinearLayout'");
-    target.addCamLinearLayout = finder.<LinearLayout>castView(view, R.id.fragment_activations_add_cam, "field 'addCamLinearLayout'");
+    target.addCamLinearLayout = finder.castView(view, R.id.fragment_activations_add_cam, "field 'addCamLinearLayout'");
     // This view carries both a field and the recharge click handler, so the listener is attached
     // here rather than in the fragment.
     view = finder.findRequiredView(source, R.id.fragment_activations_add_recharge, "field 'addRechargeLinearLayout' and method 'addRecharge'");
-    target.addRechargeLinearLayout = finder.<LinearLayout>castView(view, R.id.fragment_activations_add_recharge, "field 'addRechargeLinearLayout'");
+    target.addRechargeLinearLayout = finder.castView(view, R.id.fragment_activations_add_recharge, "field 'addRechargeLinearLayout'");
     // The debouncing listener drops a click that arrives during the same frame as an earlier one,
     // so a double tap opens only one recharge screen.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -6,8 +6,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomEditText;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 /**
  * Binds the voucher field and both buttons; the close button has no field and is only given a
@@ -17,9 +15,9 @@ public class ActivationsRechargeVoucherActivity$$ViewBinder<T extends it.cynobex
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recharge_voucher, "field 'voucher'");
-    target.voucher = finder.<CustomEditText>castView(view, R.id.recharge_voucher, "field 'voucher'");
+    target.voucher = finder.castView(view, R.id.recharge_voucher, "field 'voucher'");
     view = finder.findRequiredView(source, R.id.recharge_voucher_confirm, "field 'confirmButton' and method 'voucherConfirmOnClickListener'");
-    target.confirmButton = finder.<CustomTextView>castView(view, R.id.recharge_voucher_confirm, "field 'confirmButton'");
+    target.confirmButton = finder.castView(view, R.id.recharge_voucher_confirm, "field 'confirmButton'");
     // Debounced so a double tap on confirm does not call setResult and finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

@@ -6,8 +6,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomEditText;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 /**
  * Binds both card views, the confirm button and the close button; findRequiredView fails for any
@@ -17,11 +15,11 @@ public class ActivationsSwapActivity$$ViewBinder<T extends it.cynobex.selfcare.u
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.activations_swap_editable_old_card_value, "field 'oldCardValueTextView'");
-    target.oldCardValueTextView = finder.<CustomTextView>castView(view, R.id.activations_swap_editable_old_card_value, "field 'oldCardValueTextView'");
+    target.oldCardValueTextView = finder.castView(view, R.id.activations_swap_editable_old_card_value, "field 'oldCardValueTextView'");
     view = finder.findRequiredView(source, R.id.activations_swap_editable_card_value, "field 'cardValueEditText'");
-    target.cardValueEditText = finder.<CustomEditText>castView(view, R.id.activations_swap_editable_card_value, "field 'cardValueEditText'");
+    target.cardValueEditText = finder.castView(view, R.id.activations_swap_editable_card_value, "field 'cardValueEditText'");
     view = finder.findRequiredView(source, R.id.activations_swap_editable_confirm_button, "field 'submitButton' and method 'confirmButton'");
-    target.submitButton = finder.<CustomTextView>castView(view, R.id.activations_swap_editable_confirm_button, "field 'submitButton'");
+    target.submitButton = finder.castView(view, R.id.activations_swap_editable_confirm_button, "field 'submitButton'");
     // Debouncing limits taps in the same frame, but a later tap still sends another moveSmartcard
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import it.cynobex.selfcare.R;
 import it.cynobex.selfcare.download.ResultCallback;
-import it.cynobex.selfcare.model.ui.smartcard.SmartcardMenu;
 import it.cynobex.selfcare.service.MainService;
 import it.cynobex.selfcare.ui.BaseActivity;
 import it.cynobex.selfcare.ui.customobjects.views.CustomEditText;
@@ -71,8 +70,8 @@ public class ActivationsSwapActivity extends BaseActivity {
 
         // Assumes selectedMenuIndex points into the smartcard menu list; a negative or too large
         // index throws.
-        String smartcardId = ((SmartcardMenu) this.service.getLoginFactory().getLoginData().getSmartcardMenus()
-                .get(this.service.selectedMenuIndex)).getSmartcardId();
+        String smartcardId = this.service.getLoginFactory().getLoginData().getSmartcardMenus()
+                .get(this.service.selectedMenuIndex).getSmartcardId();
 
         oldCardValueTextView.setText(smartcardId);
     }

@@ -1,7 +1,6 @@
 package it.cynobex.selfcare.ui.support;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,7 +14,7 @@ public class ContactsFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.suppo
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fragment_contacts_write_us, "field 'writeUsLinearLayout' and method 'writeUs'");
-    target.writeUsLinearLayout = finder.<LinearLayout>castView(view, R.id.fragment_contacts_write_us, "field 'writeUsLinearLayout'");
+    target.writeUsLinearLayout = finder.castView(view, R.id.fragment_contacts_write_us, "field 'writeUsLinearLayout'");
     // Debounced so a double tap starts WriteUsListActivity only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -25,7 +24,7 @@ public class ContactsFragment$$ViewBinder<T extends it.cynobex.selfcare.ui.suppo
       }
     });
     view = finder.findRequiredView(source, R.id.fragment_contacts_live_chat, "field 'liveChatLinearLayout' and method 'liveChat'");
-    target.liveChatLinearLayout = finder.<LinearLayout>castView(view, R.id.fragment_contacts_live_chat, "field 'liveChatLinearLayout'");
+    target.liveChatLinearLayout = finder.castView(view, R.id.fragment_contacts_live_chat, "field 'liveChatLinearLayout'");
     // Same debounce for live chat.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

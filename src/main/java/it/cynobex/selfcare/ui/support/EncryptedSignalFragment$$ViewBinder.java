@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import it.cynobex.selfcare.R;
-import it.cynobex.selfcare.ui.customobjects.views.CustomTextView;
 
 /**
  * Binds fields only; the confirm click is attached in onServiceBound once a card is selected.
@@ -14,9 +13,9 @@ public class EncryptedSignalFragment$$ViewBinder<T extends it.cynobex.selfcare.u
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fragment_encrypted_card_value, "field 'card'");
-    target.card = finder.<CustomTextView>castView(view, R.id.fragment_encrypted_card_value, "field 'card'");
+    target.card = finder.castView(view, R.id.fragment_encrypted_card_value, "field 'card'");
     view = finder.findRequiredView(source, R.id.fragment_encrypted_confirm_button, "field 'confirmButton'");
-    target.confirmButton = finder.<CustomTextView>castView(view, R.id.fragment_encrypted_confirm_button, "field 'confirmButton'");
+    target.confirmButton = finder.castView(view, R.id.fragment_encrypted_confirm_button, "field 'confirmButton'");
   }
 
   /**

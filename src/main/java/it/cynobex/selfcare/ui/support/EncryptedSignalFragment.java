@@ -112,7 +112,7 @@ public class EncryptedSignalFragment extends BaseFragment {
         // button never gets a listener.
         if (this.service.selectedMenuIndex >= 0) {
             // Assumes a non-negative index is within the smartcard menu list.
-            SmartcardMenu selectedSmartcard = (SmartcardMenu) this.service.getLoginFactory().getLoginData()
+            SmartcardMenu selectedSmartcard = this.service.getLoginFactory().getLoginData()
                     .getSmartcardMenus().get(this.service.selectedMenuIndex);
             card.setText(selectedSmartcard.getSmartcardId());
             confirmButton.setOnClickListener(confirmClickListener);

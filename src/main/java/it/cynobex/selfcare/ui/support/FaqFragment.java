@@ -81,7 +81,7 @@ public class FaqFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_faq, container, false);
-        faqListView = (ExpandableListView) view.findViewById(R.id.faq_list);
+        faqListView = view.findViewById(R.id.faq_list);
         return view;
     }
 }

@@ -169,12 +169,12 @@ public class ShipmentsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shipments, container, false);
-        waybillListView = (ListView) view.findViewById(R.id.shipments_list);
+        waybillListView = view.findViewById(R.id.shipments_list);
         trackingView = view.findViewById(R.id.shipments_tracking_panel);
-        trackingTextView = (TextView) view.findViewById(R.id.shipments_tracking);
+        trackingTextView = view.findViewById(R.id.shipments_tracking);
         addressFormView = view.findViewById(R.id.shipments_address_form);
         for (int i = 0; i < ADDRESS_IDS.length; i++) {
-            addressEditTexts[i] = (EditText) view.findViewById(ADDRESS_IDS[i]);
+            addressEditTexts[i] = view.findViewById(ADDRESS_IDS[i]);
         }
 
         waybillListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

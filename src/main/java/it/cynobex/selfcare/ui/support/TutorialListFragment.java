@@ -64,7 +64,7 @@ public class TutorialListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news, container, false);
-        tutorialListView = (ListView) view.findViewById(R.id.news_listview);
+        tutorialListView = view.findViewById(R.id.news_listview);
         return view;
     }
 }
