@@ -74,7 +74,7 @@ public class InvoiceArchiveAdapter extends ArrayAdapter<InvoiceArchive> {
                     viewHolder.statusIcon.setImageResource(R.mipmap.icon_nonsaldato);
                     break;
                 case "paid":
-                    viewHolder.statusIcon.setImageResource(R.mipmap.icon_sadalto);
+                    viewHolder.statusIcon.setImageResource(R.mipmap.icon_saldato);
                     break;
                 default:
                     break;

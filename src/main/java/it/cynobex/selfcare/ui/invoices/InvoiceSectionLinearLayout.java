@@ -77,7 +77,7 @@ public class InvoiceSectionLinearLayout extends LinearLayout {
 
     private void addSectionRows(LayoutInflater inflater, List<InfoRow> sectionRowsList) {
         for (InfoRow row: sectionRowsList){
-            View rowLayout = inflater.inflate(R.layout.listrow_invoce_section, null);
+            View rowLayout = inflater.inflate(R.layout.listrow_invoice_section, null);
             ((CustomTextView) rowLayout.findViewById(R.id.data_list_row_label)).setText(row.getTitle());
             ((CustomTextView) rowLayout.findViewById(R.id.data_list_row_value)).setText(row.getValue());
             // Inserting at index 0 places the last item at the top.

@@ -18,7 +18,7 @@ public class NewsActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_settings);
+        setContentView(R.layout.activity_news);
 
         ButterKnife.bind(this);
 

@@ -57,7 +57,7 @@ public class InvoiceArchiveTest extends AppTestCase {
         settle();
 
         assertEquals(5, list.getChildCount());
-        int[] icons = {R.mipmap.icon_sadalto, R.mipmap.icon_sadalto, R.mipmap.icon_nonsaldato, R.mipmap.icon_dasaldare};
+        int[] icons = {R.mipmap.icon_saldato, R.mipmap.icon_saldato, R.mipmap.icon_nonsaldato, R.mipmap.icon_dasaldare};
         for (int i = 0; i < 4; i++) {
             View row = list.getChildAt(i + 1);
             assertEquals("2025000" + (i + 1) + "01", text(row, R.id.listrow_invoice_archive_number));

@@ -142,8 +142,8 @@ public class MenuFactory extends Observable implements IFactory {
 			return new BaseNodeImage(R.mipmap.icon_nav_fatture, R.mipmap.icon_nav_fatture_color,
 					R.mipmap.icon_fatture_color, R.mipmap.icon_fatture_grey);
 		case COMMUNICATION:
-			return new BaseNodeImage(R.mipmap.icon_nav_comunciazioni,
-					R.mipmap.icon_nav_comunciazioni_color, R.mipmap.icon_comunicazioni_color,
+			return new BaseNodeImage(R.mipmap.icon_nav_comunicazioni,
+					R.mipmap.icon_nav_comunicazioni_color, R.mipmap.icon_comunicazioni_color,
 					R.mipmap.icon_comunicazioni_grey);
 		case SUPPORT:
 			return new BaseNodeImage(R.mipmap.icon_nav_assistenza,
