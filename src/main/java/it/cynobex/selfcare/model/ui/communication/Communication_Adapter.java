@@ -118,7 +118,7 @@ public final class Communication_Adapter extends i<Communication> {
   @Override
   public final boolean exists(Communication model, g wrapper) {
     // counts the rows matching this model's primary key
-    return new o(k.a(new b[0]))
+    return new o(k.a())
     .a(Communication.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0L;
   }
 

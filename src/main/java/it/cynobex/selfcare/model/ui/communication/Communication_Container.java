@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -125,7 +124,7 @@ public final class Communication_Container extends d<Communication> {
       com.raizlabs.android.dbflow.f.b.c<Communication, ?> tableModelContainer,
       g wrapper) {
     // counts the rows matching this container's primary key
-    return new o(k.a(new b[0]))
+    return new o(k.a())
     .a(Communication.class).a(getPrimaryConditionClause(tableModelContainer)).a(wrapper) > 0L;
   }
 

@@ -142,7 +142,7 @@ public final class Notification_Adapter extends i<Notification> {
    */
   @Override
   public final boolean exists(Notification model, com.raizlabs.android.dbflow.f.c.g databaseWrapper) {
-    return new o(k.a(new b[0]))
+    return new o(k.a())
     .a(Notification.class)
     .a(getPrimaryConditionClause(model))
     .a(databaseWrapper) > 0;

@@ -5,7 +5,6 @@ import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
 import com.raizlabs.android.dbflow.config.g;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -146,7 +145,7 @@ public final class Notification_Container extends d<Notification> {
 
   @Override
   public final boolean exists(com.raizlabs.android.dbflow.f.b.c<Notification, ?> model, com.raizlabs.android.dbflow.f.c.g wrapper) {
-    return new o(k.a(new b[0]))
+    return new o(k.a())
     .a(Notification.class)
     .a(getPrimaryConditionClause(model))
     .a(wrapper) > 0;

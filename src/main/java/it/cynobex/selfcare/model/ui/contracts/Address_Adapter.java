@@ -261,7 +261,7 @@ public final class Address_Adapter extends i<Address> {
     public final boolean exists(Address model, g wrapper) {
         // The row exists when a count of rows whose id matches the model's id is greater than
         // zero.
-        if (new o(k.a(new b[0])).a(Address.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0) {
+        if (new o(k.a()).a(Address.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0) {
             return true;
         }
         return false;

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -295,7 +294,7 @@ public final class Address_Container extends d<Address> {
     @Override
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<Address, ?> container, g wrapper) {
         // True when the count of rows matching the container's id is above zero.
-        if (new o(k.a(new b[0])).a(Address.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0) {
+        if (new o(k.a()).a(Address.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0) {
             return true;
         }
         return false;

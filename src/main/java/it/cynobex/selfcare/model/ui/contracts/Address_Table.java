@@ -15,18 +15,18 @@ public final class Address_Table {
      */
     public static final a.a_2 PROPERTY_CONVERTER = new a.a_2() {
     };
-    public static final d<String> email = new d(Address.class, "email");
-    public static final d<String> firstName = new d(Address.class, "firstName");
-    public static final d<String> id = new d(Address.class, "id");
-    public static final d<String> lastName = new d(Address.class, "lastName");
-    public static final d<String> locality = new d(Address.class, "locality");
-    public static final d<String> mobileNumber = new d(Address.class, "mobileNumber");
-    public static final d<String> province = new d(Address.class, "province");
-    public static final d<String> secondaryNumber = new d(Address.class, "secondaryNumber");
-    public static final d<String> street = new d(Address.class, "street");
-    public static final d<String> telephoneNumber = new d(Address.class, "telephoneNumber");
-    public static final d<String> town = new d(Address.class, "town");
-    public static final d<String> zip = new d(Address.class, "zip");
+    public static final d<String> email = new d<>(Address.class, "email");
+    public static final d<String> firstName = new d<>(Address.class, "firstName");
+    public static final d<String> id = new d<>(Address.class, "id");
+    public static final d<String> lastName = new d<>(Address.class, "lastName");
+    public static final d<String> locality = new d<>(Address.class, "locality");
+    public static final d<String> mobileNumber = new d<>(Address.class, "mobileNumber");
+    public static final d<String> province = new d<>(Address.class, "province");
+    public static final d<String> secondaryNumber = new d<>(Address.class, "secondaryNumber");
+    public static final d<String> street = new d<>(Address.class, "street");
+    public static final d<String> telephoneNumber = new d<>(Address.class, "telephoneNumber");
+    public static final d<String> town = new d<>(Address.class, "town");
+    public static final d<String> zip = new d<>(Address.class, "zip");
 
     /**
      * A new array is returned on each call, in the same column order as the insert query, from id

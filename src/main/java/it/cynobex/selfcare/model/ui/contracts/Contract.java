@@ -3,7 +3,6 @@ package it.cynobex.selfcare.model.ui.contracts;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.a.d;
 import com.raizlabs.android.dbflow.e.a.n;
 
@@ -68,9 +67,9 @@ public class Contract extends Model {
      */
     public List<Promo> getActivePromo() {
         if (activePromo == null || activePromo.isEmpty()) {
-            activePromo = n.a(new b[0]).a(Promo.class)
+            activePromo = n.a().a(Promo.class)
                     .a(((d) Promo_Table.contractForeignKeyContainer_contractId).a((Object) contractId),
-                    Promo_Table.active.a(Boolean.valueOf(true))).b();
+                    Promo_Table.active.a(true)).b();
         }
         return activePromo;
     }
@@ -80,9 +79,9 @@ public class Contract extends Model {
      */
     public List<Promo> getHistoricalPromo() {
         if (historicalPromo == null || historicalPromo.isEmpty()) {
-            historicalPromo = n.a(new b[0]).a(Promo.class)
+            historicalPromo = n.a().a(Promo.class)
                     .a(((d) Promo_Table.contractForeignKeyContainer_contractId).a((Object) contractId),
-                    Promo_Table.active.a(Boolean.valueOf(false))).b();
+                    Promo_Table.active.a(false)).b();
         }
         return historicalPromo;
     }
@@ -93,9 +92,9 @@ public class Contract extends Model {
      */
     public List<Offert> getActiveOffers() {
         if (activeOffers == null || activeOffers.isEmpty()) {
-            activeOffers = n.a(new b[0]).a(Offert.class)
+            activeOffers = n.a().a(Offert.class)
                     .a(((d) Offert_Table.contractForeignKeyContainer_contractId).a((Object) contractId),
-                    Offert_Table.active.a(Boolean.valueOf(true))).b();
+                    Offert_Table.active.a(true)).b();
         }
         return activeOffers;
     }
@@ -106,9 +105,9 @@ public class Contract extends Model {
      */
     public List<Offert> getHistoricalOffers() {
         if (historicalOffers == null || historicalOffers.isEmpty()) {
-            historicalOffers = n.a(new b[0]).a(Offert.class)
+            historicalOffers = n.a().a(Offert.class)
                     .a(((d) Offert_Table.contractForeignKeyContainer_contractId).a((Object) contractId),
-                    Offert_Table.active.a(Boolean.valueOf(false))).b();
+                    Offert_Table.active.a(false)).b();
         }
         return historicalOffers;
     }

@@ -223,7 +223,7 @@ public final class ContractData_Adapter extends i<ContractData> {
      */
     @Override
     public final boolean exists(ContractData model, g wrapper) {
-        return new o(k.a(new b[0])).a(ContractData.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0L;
+        return new o(k.a()).a(ContractData.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0L;
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -270,7 +269,7 @@ public final class ContractData_Container extends d<ContractData> {
     // Counts the rows matching the primary key; any match means the model is stored.
     @Override
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<ContractData, ?> model, g wrapper) {
-        return new o(k.a(new b[0])).a(ContractData.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return new o(k.a()).a(ContractData.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
     }
 
     @Override
@@ -283,7 +282,7 @@ public final class ContractData_Container extends d<ContractData> {
         // The match uses contractId only. Two models with the same contractId resolve to the same
         // row, whatever their other fields hold.
         e clause = e.h();
-        clause.a(ContractData_Table.contractId.a((String) model.f("contractId")));
+        clause.a(ContractData_Table.contractId.a(model.f("contractId")));
         return clause;
     }
 

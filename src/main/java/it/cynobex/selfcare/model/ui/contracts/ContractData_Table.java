@@ -17,33 +17,33 @@ public final class ContractData_Table {
      * contractId is the column ContractData_Container uses in its primary condition and its
      * foreign key container.
      */
-    public static final d<String> contractId = new d(ContractData.class, "contractId");
+    public static final d<String> contractId = new d<>(ContractData.class, "contractId");
 
-    public static final d<String> contractStatus = new d(ContractData.class, "contractStatus");
+    public static final d<String> contractStatus = new d<>(ContractData.class, "contractStatus");
 
-    public static final d<String> smartcardId = new d(ContractData.class, "smartcardId");
+    public static final d<String> smartcardId = new d<>(ContractData.class, "smartcardId");
 
-    public static final d<String> smartcardStatus = new d(ContractData.class, "smartcardStatus");
+    public static final d<String> smartcardStatus = new d<>(ContractData.class, "smartcardStatus");
 
-    public static final d<String> activationDate = new d(ContractData.class, "activationDate");
+    public static final d<String> activationDate = new d<>(ContractData.class, "activationDate");
 
-    public static final d<String> expirationDate = new d(ContractData.class, "expirationDate");
+    public static final d<String> expirationDate = new d<>(ContractData.class, "expirationDate");
 
-    public static final d<String> endDate = new d(ContractData.class, "endDate");
+    public static final d<String> endDate = new d<>(ContractData.class, "endDate");
 
-    public static final d<String> paymentMethod = new d(ContractData.class, "paymentMethod");
+    public static final d<String> paymentMethod = new d<>(ContractData.class, "paymentMethod");
 
-    public static final d<String> paymentIban = new d(ContractData.class, "paymentIban");
+    public static final d<String> paymentIban = new d<>(ContractData.class, "paymentIban");
 
-    public static final d<String> paymentCreditCardNumber = new d(ContractData.class, "paymentCreditCardNumber");
+    public static final d<String> paymentCreditCardNumber = new d<>(ContractData.class, "paymentCreditCardNumber");
 
-    public static final d<String> paymentMethodStatus = new d(ContractData.class, "paymentMethodStatus");
+    public static final d<String> paymentMethodStatus = new d<>(ContractData.class, "paymentMethodStatus");
 
-    public static final d<String> billSendMethod = new d(ContractData.class, "billSendMethod");
+    public static final d<String> billSendMethod = new d<>(ContractData.class, "billSendMethod");
 
-    public static final d<String> smartcardExpirationDate = new d(ContractData.class, "smartcardExpirationDate");
+    public static final d<String> smartcardExpirationDate = new d<>(ContractData.class, "smartcardExpirationDate");
 
-    public static final d<String> smartcardActivationDate = new d(ContractData.class, "smartcardActivationDate");
+    public static final d<String> smartcardActivationDate = new d<>(ContractData.class, "smartcardActivationDate");
 
     public static final b[] getAllColumnProperties() {
         // The order matches the container's column list and its insert positions 1 through 14.

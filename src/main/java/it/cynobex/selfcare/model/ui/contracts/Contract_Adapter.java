@@ -188,7 +188,7 @@ public final class Contract_Adapter extends i<Contract> {
     public final boolean exists(Contract contract, g wrapper) {
         // Counts rows that match the primary key clause. Any count above zero means the row
         // exists.
-        return new o(k.a(new b[0])).a(Contract.class).a(getPrimaryConditionClause(contract)).a(wrapper) > 0;
+        return new o(k.a()).a(Contract.class).a(getPrimaryConditionClause(contract)).a(wrapper) > 0;
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class Contract_Adapter extends i<Contract> {
     public final void loadFromCursor(Cursor cursor, Contract contract) {
         int columnIndex = cursor.getColumnIndex("personalData_id");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            contract.setPersonalData((PersonalData) new o().a(PersonalData.class).f()
+            contract.setPersonalData(new o().a(PersonalData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) PersonalData_Table.id)
                     .a((Object) cursor.getString(columnIndex))).c());
         }
@@ -248,7 +248,7 @@ public final class Contract_Adapter extends i<Contract> {
         }
         int columnIndex4 = cursor.getColumnIndex("address_id");
         if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-            contract.setAddress((Address) new o().a(Address.class).f()
+            contract.setAddress(new o().a(Address.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) Address_Table.id)
                     .a((Object) cursor.getString(columnIndex4))).c());
         }
@@ -260,7 +260,7 @@ public final class Contract_Adapter extends i<Contract> {
         }
         int columnIndex6 = cursor.getColumnIndex("contractData_contractId");
         if (columnIndex6 != -1 && !cursor.isNull(columnIndex6)) {
-            contract.setContractData((ContractData) new o().a(ContractData.class).f()
+            contract.setContractData(new o().a(ContractData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) ContractData_Table.contractId)
                     .a((Object) cursor.getString(columnIndex6))).c());
         }

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -189,7 +188,7 @@ public final class Contract_Container extends d<Contract> {
     @Override
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<Contract, ?> container, g wrapper) {
         // The row exists when at least one row matches the container's contractId.
-        return new o(k.a(new b[0])).a(Contract.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
+        return new o(k.a()).a(Contract.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
     }
 
     @Override
@@ -257,7 +256,7 @@ public final class Contract_Container extends d<Contract> {
         } else {
             // The related row is loaded into a new container of the same kind as this one, through
             // container.e().
-            container.a("personalData", (Object) new o().a(PersonalData.class).f()
+            container.a("personalData", new o().a(PersonalData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) PersonalData_Table.id)
                     .a((Object) cursor.getString(columnIndex))).a(container.a(container.e(), PersonalData.class)).a());
         }
@@ -277,7 +276,7 @@ public final class Contract_Container extends d<Contract> {
         if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
             container.b("address");
         } else {
-            container.a("address", (Object) new o().a(Address.class).f()
+            container.a("address", new o().a(Address.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) Address_Table.id)
                     .a((Object) cursor.getString(columnIndex2))).a(container.a(container.e(), Address.class)).a());
         }
@@ -291,7 +290,7 @@ public final class Contract_Container extends d<Contract> {
         if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
             container.b("contractData");
         } else {
-            container.a("contractData", (Object) new o().a(ContractData.class).f()
+            container.a("contractData", new o().a(ContractData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) ContractData_Table.contractId)
                     .a((Object) cursor.getString(columnIndex2))).a(container.a(container.e(), ContractData.class)).a());
         }

@@ -7,7 +7,6 @@ import com.raizlabs.android.dbflow.config.c;
 import com.raizlabs.android.dbflow.config.d;
 import com.raizlabs.android.dbflow.config.g;
 import com.raizlabs.android.dbflow.e.a.a.a;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -172,7 +171,7 @@ public final class Offert_Adapter
   @Override
   public final boolean exists(Offert model, com.raizlabs.android.dbflow.f.c.g wrapper) {
     // Ids of 0 or less are treated as not yet inserted, and no query is run for them.
-    return model.id > 0 && new o(k.a(new b[0])).a(Offert.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+    return model.id > 0 && new o(k.a()).a(Offert.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
   }
 
   @Override

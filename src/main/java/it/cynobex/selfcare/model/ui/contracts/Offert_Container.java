@@ -195,7 +195,7 @@ public final class Offert_Container
   @Override
   public final boolean exists(com.raizlabs.android.dbflow.f.b.c<Offert, ?> model, com.raizlabs.android.dbflow.f.c.g wrapper) {
     // Same rule as the adapter: an id of 0 or less counts as not stored.
-    return model.d("id") > 0 && new o(k.a(new com.raizlabs.android.dbflow.e.a.a.b[0])).a(Offert.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+    return model.d("id") > 0 && new o(k.a()).a(Offert.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
   }
 
   @Override

@@ -162,7 +162,7 @@ public final class PersonalData_Adapter extends i<PersonalData> {
     public final boolean exists(PersonalData personalData, g wrapper) {
         // Counts the rows whose id matches the model's id; any count above zero means the row is
         // present.
-        return new o(k.a(new com.raizlabs.android.dbflow.e.a.a.b[0])).a(PersonalData.class).a(getPrimaryConditionClause(personalData)).a(wrapper) > 0;
+        return new o(k.a()).a(PersonalData.class).a(getPrimaryConditionClause(personalData)).a(wrapper) > 0;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -165,7 +164,7 @@ public final class PersonalData_Container extends d<PersonalData> {
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<PersonalData, ?> container, g wrapper) {
         // Counts the rows whose id matches the container's id; any count above zero means the row
         // is present.
-        return new o(k.a(new com.raizlabs.android.dbflow.e.a.a.b[0])).a(PersonalData.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
+        return new o(k.a()).a(PersonalData.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
     }
 
     @Override

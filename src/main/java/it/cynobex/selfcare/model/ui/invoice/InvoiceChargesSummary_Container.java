@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -184,7 +183,7 @@ public final class InvoiceChargesSummary_Container extends d<InvoiceChargesSumma
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoiceChargesSummary, ?> container, g wrapper)
     {
         // Counts rows matching the primary key
-        return new o(k.a(new b[0])).a(InvoiceChargesSummary.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0L;
+        return new o(k.a()).a(InvoiceChargesSummary.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0L;
     }
 
     @Override

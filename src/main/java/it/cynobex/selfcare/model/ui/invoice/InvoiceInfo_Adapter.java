@@ -198,7 +198,7 @@ public final class InvoiceInfo_Adapter extends i<InvoiceInfo> {
 
     @Override
     public final boolean exists(InvoiceInfo invoiceInfo, com.raizlabs.android.dbflow.f.c.g wrapper) {
-        return new o(k.a(new b[0])).a(InvoiceInfo.class).a(getPrimaryConditionClause(invoiceInfo)).a(wrapper) > 0;
+        return new o(k.a()).a(InvoiceInfo.class).a(getPrimaryConditionClause(invoiceInfo)).a(wrapper) > 0;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
 import com.raizlabs.android.dbflow.config.g;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -305,7 +304,7 @@ public final class InvoiceInfo_Container extends d<InvoiceInfo> {
 	public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoiceInfo, ?> container,
 			com.raizlabs.android.dbflow.f.c.g wrapper) {
 		// The row exists when the count of rows matching the primary key condition is above zero.
-		boolean found = new o(k.a(new b[0])).a(InvoiceInfo.class).a(this.getPrimaryConditionClause(container)).a(wrapper) > 0L;
+		boolean found = new o(k.a()).a(InvoiceInfo.class).a(this.getPrimaryConditionClause(container)).a(wrapper) > 0L;
 		return found;
 	}
 

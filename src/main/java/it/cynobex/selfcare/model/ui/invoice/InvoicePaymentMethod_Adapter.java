@@ -134,8 +134,7 @@ public final class InvoicePaymentMethod_Adapter extends i<InvoicePaymentMethod> 
   public final boolean exists(InvoicePaymentMethod model, g wrapper) {
     // Counts rows matching the primary key clause. Any count above zero means the model is already
     // stored.
-    return new o(k.a(new b[]{
-      }))
+    return new o(k.a())
     .a(InvoicePaymentMethod.class)
     .a(getPrimaryConditionClause(model))
     .a(wrapper) > 0;

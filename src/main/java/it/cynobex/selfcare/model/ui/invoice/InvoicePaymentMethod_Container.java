@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -137,8 +136,7 @@ public final class InvoicePaymentMethod_Container extends d<InvoicePaymentMethod
   public final boolean exists(
       com.raizlabs.android.dbflow.f.b.c<InvoicePaymentMethod, ?>model, g wrapper) {
     // The existence check counts rows matching the id; a count above zero means a stored row.
-    return new o(k.a(new b[]{
-      }))
+    return new o(k.a())
     .a(InvoicePaymentMethod.class)
     .a(getPrimaryConditionClause(model))
     .a(wrapper) > 0;

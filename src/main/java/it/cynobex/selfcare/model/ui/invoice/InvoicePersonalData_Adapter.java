@@ -184,7 +184,7 @@ public final class InvoicePersonalData_Adapter extends i<InvoicePersonalData> {
     // table.
     if(index_address_id != -1 && !cursor.isNull(index_address_id)) {
       // Loads the referenced address by its id.
-      model.setAddress((Address)new o().a(Address.class).f().a(Address_Table.id.a(cursor.getString(index_address_id))).c());
+      model.setAddress(new o().a(Address.class).f().a(Address_Table.id.a(cursor.getString(index_address_id))).c());
     }
   }
 
@@ -200,8 +200,7 @@ public final class InvoicePersonalData_Adapter extends i<InvoicePersonalData> {
   @Override
   public final boolean exists(InvoicePersonalData model, g wrapper) {
     // Counts rows matching the primary key clause; a count above zero means the row exists.
-    return new o(k.a(new b[]{
-      }))
+    return new o(k.a())
     .a(InvoicePersonalData.class)
     .a(getPrimaryConditionClause(model))
     .a(wrapper) > 0;

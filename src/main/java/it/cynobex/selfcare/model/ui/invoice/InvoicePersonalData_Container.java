@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -185,7 +184,7 @@ public final class InvoicePersonalData_Container extends d<InvoicePersonalData> 
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoicePersonalData, ?> container, g database) {
         // True when at least one row matches the primary key; a null id makes the condition match
         // nothing useful, so exists is then expected to be false.
-        boolean found = new o(k.a(new b[0])).a(this.getModelClass()).a(this.getPrimaryConditionClause(container)).a(database) > 0L ? true : false;
+        boolean found = new o(k.a()).a(this.getModelClass()).a(this.getPrimaryConditionClause(container)).a(database) > 0L ? true : false;
         return found;
     }
 
@@ -257,7 +256,7 @@ public final class InvoicePersonalData_Container extends d<InvoicePersonalData> 
         if(index != -1 && !cursor.isNull(index)) {
             // Runs a separate query per row on the Address table, loading the match into a
             // container of the same type as this one.
-            container.a("address", ((Object)new o().a(Address.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d)Address_Table.id).a((Object) cursor.getString(index))).a(container.a(container.e(), Address.class)).a()));
+            container.a("address", new o().a(Address.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d)Address_Table.id).a((Object) cursor.getString(index))).a(container.a(container.e(), Address.class)).a());
         }
         else {
             container.b("address");

@@ -77,7 +77,7 @@ public class InvoiceSection extends Model {
     // Loads the items of this section from the database when none are held yet.
     public List<InvoiceSectionItem> getItems() {
         if (this.items == null || this.items.isEmpty()) {
-            items = n.a(new com.raizlabs.android.dbflow.e.a.a.b[0]).a(InvoiceSectionItem.class).a(((d) InvoiceSectionItem_Table.invoiceSectionForeignKeyContainer_id).a((Object) this.id)).b();
+            items = n.a().a(InvoiceSectionItem.class).a(((d) InvoiceSectionItem_Table.invoiceSectionForeignKeyContainer_id).a((Object) this.id)).b();
         }
         return items;
     }

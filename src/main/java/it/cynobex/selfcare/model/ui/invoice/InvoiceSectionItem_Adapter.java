@@ -156,7 +156,7 @@ public final class InvoiceSectionItem_Adapter extends i<InvoiceSectionItem> {
     @Override
     public final boolean exists(InvoiceSectionItem invoiceSectionItem, g wrapper) {
         // Counts rows matching the primary key clause. A null id gives a clause on a null value.
-        return new o(k.a(new b[0])).a(InvoiceSectionItem.class).a(getPrimaryConditionClause(invoiceSectionItem)).a(wrapper) > 0;
+        return new o(k.a()).a(InvoiceSectionItem.class).a(getPrimaryConditionClause(invoiceSectionItem)).a(wrapper) > 0;
     }
 
     @Override

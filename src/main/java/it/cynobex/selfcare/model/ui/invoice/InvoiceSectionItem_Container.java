@@ -178,7 +178,7 @@ public final class InvoiceSectionItem_Container extends d<InvoiceSectionItem> {
 
     @Override
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoiceSectionItem, ?> container, g wrapper) {
-        return new o(k.a(new com.raizlabs.android.dbflow.e.a.a.b[0])).a(InvoiceSectionItem.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
+        return new o(k.a()).a(InvoiceSectionItem.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
     }
 
     @Override

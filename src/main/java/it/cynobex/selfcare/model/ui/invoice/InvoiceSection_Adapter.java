@@ -178,7 +178,7 @@ public final class InvoiceSection_Adapter extends i<InvoiceSection> {
   public final boolean exists(InvoiceSection model, g wrapper) {
     // True when at least one row has this model's id.
     return new o(
-    k.a(new b[0])).a(InvoiceSection .class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+    k.a()).a(InvoiceSection .class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
   }
 
   @Override

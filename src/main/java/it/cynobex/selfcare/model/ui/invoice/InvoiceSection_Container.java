@@ -238,6 +238,6 @@ public final class InvoiceSection_Container extends d<InvoiceSection> {
   @Override
   public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoiceSection, ?> container, g wrapper) {
     return new o(
-    k.a(new com.raizlabs.android.dbflow.e.a.a.b[0])).a(InvoiceSection.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
+    k.a()).a(InvoiceSection.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
   }
 }

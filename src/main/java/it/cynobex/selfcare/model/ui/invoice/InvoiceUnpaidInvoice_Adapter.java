@@ -111,7 +111,7 @@ public final class InvoiceUnpaidInvoice_Adapter extends i<InvoiceUnpaidInvoice> 
     @Override
     public final boolean exists(InvoiceUnpaidInvoice model, g wrapper) {
         // Counts rows matching the primary key clause; any count above zero means the row exists.
-        return new o(k.a(new b[0])).a(InvoiceUnpaidInvoice.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return new o(k.a()).a(InvoiceUnpaidInvoice.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
     }
 
     public InvoiceUnpaidInvoice_Adapter(d holderDefinition, c database) {

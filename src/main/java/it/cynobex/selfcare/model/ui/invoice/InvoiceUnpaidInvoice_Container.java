@@ -112,7 +112,7 @@ public final class InvoiceUnpaidInvoice_Container extends d<InvoiceUnpaidInvoice
 
     @Override
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoiceUnpaidInvoice, ?> container, g wrapper) {
-        return new o(k.a(new com.raizlabs.android.dbflow.e.a.a.b[0])).a(InvoiceUnpaidInvoice.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
+        return new o(k.a()).a(InvoiceUnpaidInvoice.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
     }
 
     /**

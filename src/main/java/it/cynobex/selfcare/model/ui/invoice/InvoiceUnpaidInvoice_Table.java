@@ -11,11 +11,11 @@ public final class InvoiceUnpaidInvoice_Table {
      */
     public static final a.a_2 PROPERTY_CONVERTER = new a.a_2() {
     };
-    public static final d<String> id = new d(InvoiceUnpaidInvoice.class, "id");
-    public static final d<String> invoiceForeignKeyContainer_invoiceNumber = new d(InvoiceUnpaidInvoice.class, "invoiceForeignKeyContainer_invoiceNumber");
-    public static final d<String> invoiceNumber = new d(InvoiceUnpaidInvoice.class, "invoiceNumber");
-    public static final d<String> issueDate = new d(InvoiceUnpaidInvoice.class, "issueDate");
-    public static final d<String> totalAmount = new d(InvoiceUnpaidInvoice.class, "totalAmount");
+    public static final d<String> id = new d<>(InvoiceUnpaidInvoice.class, "id");
+    public static final d<String> invoiceForeignKeyContainer_invoiceNumber = new d<>(InvoiceUnpaidInvoice.class, "invoiceForeignKeyContainer_invoiceNumber");
+    public static final d<String> invoiceNumber = new d<>(InvoiceUnpaidInvoice.class, "invoiceNumber");
+    public static final d<String> issueDate = new d<>(InvoiceUnpaidInvoice.class, "issueDate");
+    public static final d<String> totalAmount = new d<>(InvoiceUnpaidInvoice.class, "totalAmount");
 
     /**
      * Order matches the INSERT column list and the binding positions 1 to 5.

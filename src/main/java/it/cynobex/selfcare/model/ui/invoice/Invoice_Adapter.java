@@ -224,27 +224,27 @@ public final class Invoice_Adapter extends i<Invoice> {
             // Each non-null foreign key runs its own query for the referenced row, so loading one
             // Invoice can cost up to five extra queries. The key is read as a string because every
             // column is TEXT.
-            model.setInvoiceInfo((InvoiceInfo) new o().a(InvoiceInfo.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoiceInfo_Table.invoiceNumber).a((Object) cursor.getString(index_invoiceInfo_invoiceNumber))).c());
+            model.setInvoiceInfo(new o().a(InvoiceInfo.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoiceInfo_Table.invoiceNumber).a((Object) cursor.getString(index_invoiceInfo_invoiceNumber))).c());
         }
 
         int index_holderData_id = cursor.getColumnIndex("holderData_id");
         if (index_holderData_id != -1 && !cursor.isNull(index_holderData_id)) {
-            model.setHolderData((InvoicePersonalData) new o().a(InvoicePersonalData.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoicePersonalData_Table.id).a((Object) cursor.getString(index_holderData_id))).c());
+            model.setHolderData(new o().a(InvoicePersonalData.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoicePersonalData_Table.id).a((Object) cursor.getString(index_holderData_id))).c());
         }
 
         int index_receiverData_id = cursor.getColumnIndex("receiverData_id");
         if (index_receiverData_id != -1 && !cursor.isNull(index_receiverData_id)) {
-            model.setReceiverData((InvoicePersonalData) new o().a(InvoicePersonalData.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoicePersonalData_Table.id).a((Object) cursor.getString(index_receiverData_id))).c());
+            model.setReceiverData(new o().a(InvoicePersonalData.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoicePersonalData_Table.id).a((Object) cursor.getString(index_receiverData_id))).c());
         }
 
         int index_paymentMethod_id = cursor.getColumnIndex("paymentMethod_id");
         if (index_paymentMethod_id != -1 && !cursor.isNull(index_paymentMethod_id)) {
-            model.setPaymentMethod((InvoicePaymentMethod) new o().a(InvoicePaymentMethod.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoicePaymentMethod_Table.id).a((Object) cursor.getString(index_paymentMethod_id))).c());
+            model.setPaymentMethod(new o().a(InvoicePaymentMethod.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoicePaymentMethod_Table.id).a((Object) cursor.getString(index_paymentMethod_id))).c());
         }
 
         int index_chargesSummary_id = cursor.getColumnIndex("chargesSummary_id");
         if (index_chargesSummary_id != -1 && !cursor.isNull(index_chargesSummary_id)) {
-            model.setChargesSummary((InvoiceChargesSummary) new o().a(InvoiceChargesSummary.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoiceChargesSummary_Table.id).a((Object) cursor.getString(index_chargesSummary_id))).c());
+            model.setChargesSummary(new o().a(InvoiceChargesSummary.class).f().a(((com.raizlabs.android.dbflow.e.a.a.d) InvoiceChargesSummary_Table.id).a((Object) cursor.getString(index_chargesSummary_id))).c());
         }
 
         int index_invoiceNumber = cursor.getColumnIndex("invoiceNumber");
@@ -272,7 +272,7 @@ public final class Invoice_Adapter extends i<Invoice> {
     public final boolean exists(Invoice model, g wrapper) {
         // Counts the rows that match the primary key clause. Any count above zero means the row
         // exists.
-        return new o(k.a(new b[0])).a(Invoice.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return new o(k.a()).a(Invoice.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -41,7 +40,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c invoiceInfoInsertStatementContainer = object.a(object.a("invoiceInfo"), InvoiceInfo.class);
     if(invoiceInfoInsertStatementContainer != null) {
       invoiceInfoInsertStatementContainer.save();
-      String invoiceNumber_invoiceInfoInsert = (String)invoiceInfoInsertStatementContainer.f("invoiceNumber");
+      String invoiceNumber_invoiceInfoInsert = invoiceInfoInsertStatementContainer.f("invoiceNumber");
       if(invoiceNumber_invoiceInfoInsert != null) {
         // Columns are bound at start plus 1 to 7, in the same order as getAllColumnProperties.
         // Reordering either one shifts values into the wrong columns.
@@ -60,7 +59,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c holderDataInsertStatementContainer = object.a(object.a("holderData"), InvoicePersonalData.class);
     if(holderDataInsertStatementContainer != null) {
       holderDataInsertStatementContainer.save();
-      String id_holderDataInsert = (String)holderDataInsertStatementContainer.f("id");
+      String id_holderDataInsert = holderDataInsertStatementContainer.f("id");
       if(id_holderDataInsert != null) {
         statement.a(2 + start, id_holderDataInsert);
       } else  {
@@ -74,7 +73,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c receiverDataInsertStatementContainer = object.a(object.a("receiverData"), InvoicePersonalData.class);
     if(receiverDataInsertStatementContainer != null) {
       receiverDataInsertStatementContainer.save();
-      String id_receiverDataInsert = (String)receiverDataInsertStatementContainer.f("id");
+      String id_receiverDataInsert = receiverDataInsertStatementContainer.f("id");
       if(id_receiverDataInsert != null) {
         statement.a(3 + start, id_receiverDataInsert);
       } else  {
@@ -88,7 +87,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c paymentMethodInsertStatementContainer = object.a(object.a("paymentMethod"), InvoicePaymentMethod.class);
     if(paymentMethodInsertStatementContainer != null) {
       paymentMethodInsertStatementContainer.save();
-      String id_paymentMethodInsert = (String)paymentMethodInsertStatementContainer.f("id");
+      String id_paymentMethodInsert = paymentMethodInsertStatementContainer.f("id");
       if(id_paymentMethodInsert != null) {
         statement.a(4 + start, id_paymentMethodInsert);
       } else  {
@@ -102,7 +101,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c chargesSummaryInsertStatementContainer = object.a(object.a("chargesSummary"), InvoiceChargesSummary.class);
     if(chargesSummaryInsertStatementContainer != null) {
       chargesSummaryInsertStatementContainer.save();
-      String id_chargesSummaryInsert = (String)chargesSummaryInsertStatementContainer.f("id");
+      String id_chargesSummaryInsert = chargesSummaryInsertStatementContainer.f("id");
       if(id_chargesSummaryInsert != null) {
         statement.a(5 + start, id_chargesSummaryInsert);
       } else  {
@@ -114,14 +113,14 @@ public final class Invoice_Container extends d<Invoice> {
     }
 
     // The invoice's own fields come last, at positions 6 and 7.
-    String invoiceNumberinsert = (String)object.f("invoiceNumber");
+    String invoiceNumberinsert = object.f("invoiceNumber");
     if(invoiceNumberinsert != null) {
       statement.a(6 + start, invoiceNumberinsert);
     } else  {
       statement.a(6 + start);
     }
 
-    String contractIdinsert = (String)object.f("contractId");
+    String contractIdinsert = object.f("contractId");
     if(contractIdinsert != null) {
       statement.a(7 + start, contractIdinsert);
     } else  {
@@ -144,7 +143,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c invoiceInfoContentContainer = object.a(object.a("invoiceInfo"), InvoiceInfo.class);
     if(invoiceInfoContentContainer != null) {
       invoiceInfoContentContainer.save();
-      String invoiceNumber_invoiceInfoContent = (String)invoiceInfoContentContainer.f("invoiceNumber");
+      String invoiceNumber_invoiceInfoContent = invoiceInfoContentContainer.f("invoiceNumber");
       if(invoiceNumber_invoiceInfoContent != null) {
         values.put(Invoice_Table.invoiceInfo_invoiceNumber.e(), invoiceNumber_invoiceInfoContent);
       } else  {
@@ -160,7 +159,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c holderDataContentContainer = object.a(object.a("holderData"), InvoicePersonalData.class);
     if(holderDataContentContainer != null) {
       holderDataContentContainer.save();
-      String id_holderDataContent = (String)holderDataContentContainer.f("id");
+      String id_holderDataContent = holderDataContentContainer.f("id");
       if(id_holderDataContent != null) {
         values.put(Invoice_Table.holderData_id.e(), id_holderDataContent);
       } else  {
@@ -174,7 +173,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c receiverDataContentContainer = object.a(object.a("receiverData"), InvoicePersonalData.class);
     if(receiverDataContentContainer != null) {
       receiverDataContentContainer.save();
-      String id_receiverDataContent = (String)receiverDataContentContainer.f("id");
+      String id_receiverDataContent = receiverDataContentContainer.f("id");
       if(id_receiverDataContent != null) {
         values.put(Invoice_Table.receiverData_id.e(), id_receiverDataContent);
       } else  {
@@ -188,7 +187,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c paymentMethodContentContainer = object.a(object.a("paymentMethod"), InvoicePaymentMethod.class);
     if(paymentMethodContentContainer != null) {
       paymentMethodContentContainer.save();
-      String id_paymentMethodContent = (String)paymentMethodContentContainer.f("id");
+      String id_paymentMethodContent = paymentMethodContentContainer.f("id");
       if(id_paymentMethodContent != null) {
         values.put(Invoice_Table.paymentMethod_id.e(), id_paymentMethodContent);
       } else  {
@@ -202,7 +201,7 @@ public final class Invoice_Container extends d<Invoice> {
     com.raizlabs.android.dbflow.f.b.c chargesSummaryContentContainer = object.a(object.a("chargesSummary"), InvoiceChargesSummary.class);
     if(chargesSummaryContentContainer != null) {
       chargesSummaryContentContainer.save();
-      String id_chargesSummaryContent = (String)chargesSummaryContentContainer.f("id");
+      String id_chargesSummaryContent = chargesSummaryContentContainer.f("id");
       if(id_chargesSummaryContent != null) {
         values.put(Invoice_Table.chargesSummary_id.e(), id_chargesSummaryContent);
       } else  {
@@ -213,14 +212,14 @@ public final class Invoice_Container extends d<Invoice> {
       values.putNull("`chargesSummary_id`");
     }
 
-    String invoiceNumbercontent = (String)object.f("invoiceNumber");
+    String invoiceNumbercontent = object.f("invoiceNumber");
     if(invoiceNumbercontent != null) {
       values.put(Invoice_Table.invoiceNumber.e(), invoiceNumbercontent);
     } else  {
       values.putNull(Invoice_Table.invoiceNumber.e());
     }
 
-    String contractIdcontent = (String)object.f("contractId");
+    String contractIdcontent = object.f("contractId");
     if(contractIdcontent != null) {
       values.put(Invoice_Table.contractId.e(), contractIdcontent);
     } else  {
@@ -238,7 +237,7 @@ public final class Invoice_Container extends d<Invoice> {
   @Override
   public final boolean exists(com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object, g wrapper) {
     // The row exists if a count filtered on the primary key is above zero.
-    return new o(k.a(new b[0])).a(Invoice.class).a(getPrimaryConditionClause(object)).a(wrapper) > 0;
+    return new o(k.a()).a(Invoice.class).a(getPrimaryConditionClause(object)).a(wrapper) > 0;
   }
 
   @Override
@@ -246,7 +245,7 @@ public final class Invoice_Container extends d<Invoice> {
     e clause = e.h();
     // Only invoiceNumber identifies the row, so a null invoice number matches no stored row by
     // key.
-    clause.a(Invoice_Table.invoiceNumber.a((String)object.f("invoiceNumber")));
+    clause.a(Invoice_Table.invoiceNumber.a(object.f("invoiceNumber")));
     return clause;
   }
 
@@ -290,8 +289,8 @@ public final class Invoice_Container extends d<Invoice> {
       model.setChargesSummary((InvoiceChargesSummary)com.raizlabs.android.dbflow.config.g.g(InvoiceChargesSummary.class).toModel(chargesSummaryAr));
     }
 
-    model.setInvoiceNumber((String)object.f("invoiceNumber"));
-    model.setContractId((String)object.f("contractId"));
+    model.setInvoiceNumber(object.f("invoiceNumber"));
+    model.setContractId(object.f("contractId"));
     return model;
   }
 
@@ -303,7 +302,7 @@ public final class Invoice_Container extends d<Invoice> {
     if(invoiceInfo_invoiceNumberIndex != -1 && !cursor.isNull(invoiceInfo_invoiceNumberIndex)) {
       // A non-null key is replaced by a query for the related row on the same database as this
       // object. Each relation costs one query per loaded row.
-      object.a("invoiceInfo", (Object)new o().a(InvoiceInfo.class).f().a(InvoiceInfo_Table.invoiceNumber.a(cursor.getString(invoiceInfo_invoiceNumberIndex))).a(object.a(object.e(), InvoiceInfo.class)).a());
+      object.a("invoiceInfo", new o().a(InvoiceInfo.class).f().a(InvoiceInfo_Table.invoiceNumber.a(cursor.getString(invoiceInfo_invoiceNumberIndex))).a(object.a(object.e(), InvoiceInfo.class)).a());
     } else  {
       // When there is no key, the entry is removed rather than set to null.
       object.b("invoiceInfo");
@@ -311,28 +310,28 @@ public final class Invoice_Container extends d<Invoice> {
 
     int holderData_idIndex = cursor.getColumnIndex("holderData_id");
     if(holderData_idIndex != -1 && !cursor.isNull(holderData_idIndex)) {
-      object.a("holderData", (Object)new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(holderData_idIndex))).a(object.a(object.e(), InvoicePersonalData.class)).a());
+      object.a("holderData", new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(holderData_idIndex))).a(object.a(object.e(), InvoicePersonalData.class)).a());
     } else  {
       object.b("holderData");
     }
 
     int receiverData_idIndex = cursor.getColumnIndex("receiverData_id");
     if(receiverData_idIndex != -1 && !cursor.isNull(receiverData_idIndex)) {
-      object.a("receiverData", (Object)new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(receiverData_idIndex))).a(object.a(object.e(), InvoicePersonalData.class)).a());
+      object.a("receiverData", new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(receiverData_idIndex))).a(object.a(object.e(), InvoicePersonalData.class)).a());
     } else  {
       object.b("receiverData");
     }
 
     int paymentMethod_idIndex = cursor.getColumnIndex("paymentMethod_id");
     if(paymentMethod_idIndex != -1 && !cursor.isNull(paymentMethod_idIndex)) {
-      object.a("paymentMethod", (Object)new o().a(InvoicePaymentMethod.class).f().a(InvoicePaymentMethod_Table.id.a(cursor.getString(paymentMethod_idIndex))).a(object.a(object.e(), InvoicePaymentMethod.class)).a());
+      object.a("paymentMethod", new o().a(InvoicePaymentMethod.class).f().a(InvoicePaymentMethod_Table.id.a(cursor.getString(paymentMethod_idIndex))).a(object.a(object.e(), InvoicePaymentMethod.class)).a());
     } else  {
       object.b("paymentMethod");
     }
 
     int chargesSummary_idIndex = cursor.getColumnIndex("chargesSummary_id");
     if(chargesSummary_idIndex != -1 && !cursor.isNull(chargesSummary_idIndex)) {
-      object.a("chargesSummary", (Object)new o().a(InvoiceChargesSummary.class).f().a(InvoiceChargesSummary_Table.id.a(cursor.getString(chargesSummary_idIndex))).a(object.a(object.e(), InvoiceChargesSummary.class)).a());
+      object.a("chargesSummary", new o().a(InvoiceChargesSummary.class).f().a(InvoiceChargesSummary_Table.id.a(cursor.getString(chargesSummary_idIndex))).a(object.a(object.e(), InvoiceChargesSummary.class)).a());
     } else  {
       object.b("chargesSummary");
     }

@@ -184,7 +184,7 @@ public final class SmartcardMenu_Adapter extends i<SmartcardMenu> {
    */
   @Override
   public final boolean exists(SmartcardMenu model, com.raizlabs.android.dbflow.f.c.g wrapper) {
-    return new o(k.a(new b[0]))
+    return new o(k.a())
     .a(SmartcardMenu.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
   }
 
@@ -225,7 +225,7 @@ public final class SmartcardMenu_Adapter extends i<SmartcardMenu> {
       SmartcardMenu model) {
     // The key clause uses only id; two models with the same id refer to the same row.
     e clause = e.h();
-    clause.a(((com.raizlabs.android.dbflow.e.a.a.d) SmartcardMenu_Table.id).a((java.lang.Object) model.id));
+    clause.a(((com.raizlabs.android.dbflow.e.a.a.d) SmartcardMenu_Table.id).a((Object) model.id));
     return clause;
   }
 

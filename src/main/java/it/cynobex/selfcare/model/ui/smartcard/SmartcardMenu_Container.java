@@ -5,7 +5,6 @@ import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.c;
 import com.raizlabs.android.dbflow.config.g;
-import com.raizlabs.android.dbflow.e.a.a.b;
 import com.raizlabs.android.dbflow.e.a.e;
 import com.raizlabs.android.dbflow.e.a.k;
 import com.raizlabs.android.dbflow.e.a.o;
@@ -23,16 +22,16 @@ public final class SmartcardMenu_Container extends d<SmartcardMenu> {
    */
   public SmartcardMenu_Container(com.raizlabs.android.dbflow.config.d db, c cacheableListModelSaver) {
     super(cacheableListModelSaver);
-    columnMap.put("id", java.lang.String.class);
-    columnMap.put("smartcardId", java.lang.String.class);
-    columnMap.put("smartcardStatus", java.lang.String.class);
-    columnMap.put("contractId", java.lang.String.class);
-    columnMap.put("contractStatus", java.lang.String.class);
-    columnMap.put("contractType", java.lang.String.class);
-    columnMap.put("taxCode", java.lang.String.class);
-    columnMap.put("menuCode", java.lang.String.class);
-    columnMap.put("smartCardType", java.lang.String.class);
-    columnMap.put("selected", java.lang.Boolean.class);
+    columnMap.put("id", String.class);
+    columnMap.put("smartcardId", String.class);
+    columnMap.put("smartcardStatus", String.class);
+    columnMap.put("contractId", String.class);
+    columnMap.put("contractStatus", String.class);
+    columnMap.put("contractType", String.class);
+    columnMap.put("taxCode", String.class);
+    columnMap.put("menuCode", String.class);
+    columnMap.put("smartCardType", String.class);
+    columnMap.put("selected", Boolean.class);
   }
 
   @Override
@@ -195,7 +194,7 @@ public final class SmartcardMenu_Container extends d<SmartcardMenu> {
    */
   @Override
   public final boolean exists(com.raizlabs.android.dbflow.f.b.c<SmartcardMenu, ?> container, com.raizlabs.android.dbflow.f.c.g wrapper) {
-    return new o(k.a(new b[0]))
+    return new o(k.a())
     .a(SmartcardMenu.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
   }
 
@@ -215,7 +214,7 @@ public final class SmartcardMenu_Container extends d<SmartcardMenu> {
       com.raizlabs.android.dbflow.f.b.c<SmartcardMenu, ?> model) {
     e clause = e.h();
     // The id comes from the container, so an absent id turns into a null in the key comparison.
-    clause.a(((com.raizlabs.android.dbflow.e.a.a.d)SmartcardMenu_Table.id).a((java.lang.Object)model.f("id")));
+    clause.a(((com.raizlabs.android.dbflow.e.a.a.d)SmartcardMenu_Table.id).a((Object)model.f("id")));
     return clause;
   }
 
