@@ -293,135 +293,107 @@ public final class ContractData_Container extends d<ContractData> {
 
     @Override
     public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.b.c<ContractData, ?> model) {
-        java.lang.String contractId;
         // getColumnIndex returns -1 when the cursor does not have the column, for example a query
         // that selects fewer columns. That case is handled the same way as SQL NULL.
-        int decisionKey1 = cursor.getColumnIndex("contractId");
+        int index_contractId = cursor.getColumnIndex("contractId");
 
         // Both conditions are checked before getString, so an absent column or a NULL value never
         // reaches getString and both take the else branch.
-        if (decisionKey1 != -1 && !cursor.isNull(decisionKey1)) {
-            contractId = cursor.getString(decisionKey1);
-            model.a("contractId", contractId);
+        if (index_contractId != -1 && !cursor.isNull(index_contractId)) {
+            model.a("contractId", cursor.getString(index_contractId));
         } else {
             model.b("contractId");
         }
-        java.lang.String contractStatus;
-        int decisionKey2 = cursor.getColumnIndex("contractStatus");
+        int index_contractStatus = cursor.getColumnIndex("contractStatus");
 
-        if (decisionKey2 != -1 && !cursor.isNull(decisionKey2)) {
-            contractStatus = cursor.getString(decisionKey2);
-            model.a("contractStatus", contractStatus);
+        if (index_contractStatus != -1 && !cursor.isNull(index_contractStatus)) {
+            model.a("contractStatus", cursor.getString(index_contractStatus));
         } else {
             model.b("contractStatus");
         }
-        java.lang.String smartcardId;
-        int decisionKey3 = cursor.getColumnIndex("smartcardId");
+        int index_smartcardId = cursor.getColumnIndex("smartcardId");
 
-        if (decisionKey3 != -1 && !cursor.isNull(decisionKey3)) {
-            smartcardId = cursor.getString(decisionKey3);
-            model.a("smartcardId", smartcardId);
+        if (index_smartcardId != -1 && !cursor.isNull(index_smartcardId)) {
+            model.a("smartcardId", cursor.getString(index_smartcardId));
         } else {
             model.b("smartcardId");
         }
-        java.lang.String smartcardStatus;
-        int decisionKey4 = cursor.getColumnIndex("smartcardStatus");
+        int index_smartcardStatus = cursor.getColumnIndex("smartcardStatus");
 
-        if (decisionKey4 != -1 && !cursor.isNull(decisionKey4)) {
-            smartcardStatus = cursor.getString(decisionKey4);
-            model.a("smartcardStatus", smartcardStatus);
+        if (index_smartcardStatus != -1 && !cursor.isNull(index_smartcardStatus)) {
+            model.a("smartcardStatus", cursor.getString(index_smartcardStatus));
         } else {
             model.b("smartcardStatus");
         }
-        java.lang.String activationDate;
-        int decisionKey5 = cursor.getColumnIndex("activationDate");
+        int index_activationDate = cursor.getColumnIndex("activationDate");
 
-        if (decisionKey5 != -1 && !cursor.isNull(decisionKey5)) {
-            activationDate = cursor.getString(decisionKey5);
-            model.a("activationDate", activationDate);
+        if (index_activationDate != -1 && !cursor.isNull(index_activationDate)) {
+            model.a("activationDate", cursor.getString(index_activationDate));
         } else {
             model.b("activationDate");
         }
-        java.lang.String expirationDate;
-        int decisionKey6 = cursor.getColumnIndex("expirationDate");
+        int index_expirationDate = cursor.getColumnIndex("expirationDate");
 
-        if (decisionKey6 != -1 && !cursor.isNull(decisionKey6)) {
-            expirationDate = cursor.getString(decisionKey6);
-            model.a("expirationDate", expirationDate);
+        if (index_expirationDate != -1 && !cursor.isNull(index_expirationDate)) {
+            model.a("expirationDate", cursor.getString(index_expirationDate));
         } else {
             model.b("expirationDate");
         }
-        java.lang.String endDate;
-        int decisionKey7 = cursor.getColumnIndex("endDate");
+        int index_endDate = cursor.getColumnIndex("endDate");
 
-        if (decisionKey7 != -1 && !cursor.isNull(decisionKey7)) {
-            endDate = cursor.getString(decisionKey7);
-            model.a("endDate", endDate);
+        if (index_endDate != -1 && !cursor.isNull(index_endDate)) {
+            model.a("endDate", cursor.getString(index_endDate));
         } else {
             model.b("endDate");
         }
-        java.lang.String paymentMethod;
-        int decisionKey8 = cursor.getColumnIndex("paymentMethod");
+        int index_paymentMethod = cursor.getColumnIndex("paymentMethod");
 
-        if (decisionKey8 != -1 && !cursor.isNull(decisionKey8)) {
-            paymentMethod = cursor.getString(decisionKey8);
-            model.a("paymentMethod", paymentMethod);
+        if (index_paymentMethod != -1 && !cursor.isNull(index_paymentMethod)) {
+            model.a("paymentMethod", cursor.getString(index_paymentMethod));
         } else {
             model.b("paymentMethod");
         }
-        java.lang.String paymentIban;
-        int decisionKey9 = cursor.getColumnIndex("paymentIban");
+        int index_paymentIban = cursor.getColumnIndex("paymentIban");
 
-        if (decisionKey9 != -1 && !cursor.isNull(decisionKey9)) {
-            paymentIban = cursor.getString(decisionKey9);
-            model.a("paymentIban", paymentIban);
+        if (index_paymentIban != -1 && !cursor.isNull(index_paymentIban)) {
+            model.a("paymentIban", cursor.getString(index_paymentIban));
         } else {
             model.b("paymentIban");
         }
-        java.lang.String paymentCreditCardNumber;
-        int decisionKey10 = cursor.getColumnIndex("paymentCreditCardNumber");
+        int index_paymentCreditCardNumber = cursor.getColumnIndex("paymentCreditCardNumber");
 
-        if (decisionKey10 != -1 && !cursor.isNull(decisionKey10)) {
-            paymentCreditCardNumber = cursor.getString(decisionKey10);
-            model.a("paymentCreditCardNumber", paymentCreditCardNumber);
+        if (index_paymentCreditCardNumber != -1 && !cursor.isNull(index_paymentCreditCardNumber)) {
+            model.a("paymentCreditCardNumber", cursor.getString(index_paymentCreditCardNumber));
         } else {
             model.b("paymentCreditCardNumber");
         }
-        java.lang.String paymentMethodStatus;
-        int decisionKey11 = cursor.getColumnIndex("paymentMethodStatus");
+        int index_paymentMethodStatus = cursor.getColumnIndex("paymentMethodStatus");
 
-        if (decisionKey11 != -1 && !cursor.isNull(decisionKey11)) {
-            paymentMethodStatus = cursor.getString(decisionKey11);
-            model.a("paymentMethodStatus", paymentMethodStatus);
+        if (index_paymentMethodStatus != -1 && !cursor.isNull(index_paymentMethodStatus)) {
+            model.a("paymentMethodStatus", cursor.getString(index_paymentMethodStatus));
         } else {
             model.b("paymentMethodStatus");
         }
-        java.lang.String billSendMethod;
-        int decisionKey12 = cursor.getColumnIndex("billSendMethod");
+        int index_billSendMethod = cursor.getColumnIndex("billSendMethod");
 
-        if (decisionKey12 != -1 && !cursor.isNull(decisionKey12)) {
-            billSendMethod = cursor.getString(decisionKey12);
-            model.a("billSendMethod", billSendMethod);
+        if (index_billSendMethod != -1 && !cursor.isNull(index_billSendMethod)) {
+            model.a("billSendMethod", cursor.getString(index_billSendMethod));
         } else {
             model.b("billSendMethod");
         }
-        java.lang.String smartcardExpirationDate;
-        int decisionKey13 = cursor.getColumnIndex("smartcardExpirationDate");
+        int index_smartcardExpirationDate = cursor.getColumnIndex("smartcardExpirationDate");
 
-        if (decisionKey13 != -1 && !cursor.isNull(decisionKey13)) {
-            smartcardExpirationDate = cursor.getString(decisionKey13);
-            model.a("smartcardExpirationDate", smartcardExpirationDate);
+        if (index_smartcardExpirationDate != -1 && !cursor.isNull(index_smartcardExpirationDate)) {
+            model.a("smartcardExpirationDate", cursor.getString(index_smartcardExpirationDate));
         } else {
             model.b("smartcardExpirationDate");
         }
-        java.lang.String smartcardActivationDate;
         // Each column is looked up by name, not by position, so the order of columns in the cursor
         // does not matter.
-        int decisionKey14 = cursor.getColumnIndex("smartcardActivationDate");
+        int index_smartcardActivationDate = cursor.getColumnIndex("smartcardActivationDate");
 
-        if (decisionKey14 != -1 && !cursor.isNull(decisionKey14)) {
-            smartcardActivationDate = cursor.getString(decisionKey14);
-            model.a("smartcardActivationDate", smartcardActivationDate);
+        if (index_smartcardActivationDate != -1 && !cursor.isNull(index_smartcardActivationDate)) {
+            model.a("smartcardActivationDate", cursor.getString(index_smartcardActivationDate));
         } else {
             model.b("smartcardActivationDate");
         }

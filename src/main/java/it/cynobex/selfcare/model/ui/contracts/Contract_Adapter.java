@@ -228,45 +228,45 @@ public final class Contract_Adapter extends i<Contract> {
      */
     @Override
     public final void loadFromCursor(Cursor cursor, Contract contract) {
-        int columnIndex = cursor.getColumnIndex("personalData_id");
-        if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
+        int index_personalData_id = cursor.getColumnIndex("personalData_id");
+        if (index_personalData_id != -1 && !cursor.isNull(index_personalData_id)) {
             contract.setPersonalData(new o().a(PersonalData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) PersonalData_Table.id)
-                    .a((Object) cursor.getString(columnIndex))).c());
+                    .a((Object) cursor.getString(index_personalData_id))).c());
         }
-        int columnIndex2 = cursor.getColumnIndex("customerCode");
-        if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            contract.setCustomerCode(cursor.getString(columnIndex2));
+        int index_customerCode = cursor.getColumnIndex("customerCode");
+        if (index_customerCode != -1 && !cursor.isNull(index_customerCode)) {
+            contract.setCustomerCode(cursor.getString(index_customerCode));
         } else {
             contract.setCustomerCode(null);
         }
-        int columnIndex3 = cursor.getColumnIndex("taxCode");
-        if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
-            contract.setTaxCode(cursor.getString(columnIndex3));
+        int index_taxCode = cursor.getColumnIndex("taxCode");
+        if (index_taxCode != -1 && !cursor.isNull(index_taxCode)) {
+            contract.setTaxCode(cursor.getString(index_taxCode));
         } else {
             contract.setTaxCode(null);
         }
-        int columnIndex4 = cursor.getColumnIndex("address_id");
-        if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
+        int index_address_id = cursor.getColumnIndex("address_id");
+        if (index_address_id != -1 && !cursor.isNull(index_address_id)) {
             contract.setAddress(new o().a(Address.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) Address_Table.id)
-                    .a((Object) cursor.getString(columnIndex4))).c());
+                    .a((Object) cursor.getString(index_address_id))).c());
         }
-        int columnIndex5 = cursor.getColumnIndex("consents");
-        if (columnIndex5 != -1 && !cursor.isNull(columnIndex5)) {
-            contract.setConsents(this.stringListConverter.getModelValue(cursor.getString(columnIndex5)));
+        int index_consents = cursor.getColumnIndex("consents");
+        if (index_consents != -1 && !cursor.isNull(index_consents)) {
+            contract.setConsents(this.stringListConverter.getModelValue(cursor.getString(index_consents)));
         } else {
             contract.setConsents(null);
         }
-        int columnIndex6 = cursor.getColumnIndex("contractData_contractId");
-        if (columnIndex6 != -1 && !cursor.isNull(columnIndex6)) {
+        int index_contractData_contractId = cursor.getColumnIndex("contractData_contractId");
+        if (index_contractData_contractId != -1 && !cursor.isNull(index_contractData_contractId)) {
             contract.setContractData(new o().a(ContractData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) ContractData_Table.contractId)
-                    .a((Object) cursor.getString(columnIndex6))).c());
+                    .a((Object) cursor.getString(index_contractData_contractId))).c());
         }
-        int columnIndex7 = cursor.getColumnIndex("contractId");
-        if (columnIndex7 != -1 && !cursor.isNull(columnIndex7)) {
-            contract.contractId = cursor.getString(columnIndex7);
+        int index_contractId = cursor.getColumnIndex("contractId");
+        if (index_contractId != -1 && !cursor.isNull(index_contractId)) {
+            contract.contractId = cursor.getString(index_contractId);
         } else {
             contract.contractId = null;
         }

@@ -250,56 +250,56 @@ public final class Contract_Container extends d<Contract> {
      */
     @Override
     public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.b.c<Contract, ?> container) {
-        int columnIndex = cursor.getColumnIndex("personalData_id");
-        if (columnIndex == -1 || cursor.isNull(columnIndex)) {
+        int index_personalData_id = cursor.getColumnIndex("personalData_id");
+        if (index_personalData_id == -1 || cursor.isNull(index_personalData_id)) {
             container.b("personalData");
         } else {
             // The related row is loaded into a new container of the same kind as this one, through
             // container.e().
             container.a("personalData", new o().a(PersonalData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) PersonalData_Table.id)
-                    .a((Object) cursor.getString(columnIndex))).a(container.a(container.e(), PersonalData.class)).a());
+                    .a((Object) cursor.getString(index_personalData_id))).a(container.a(container.e(), PersonalData.class)).a());
         }
-        int columnIndex2 = cursor.getColumnIndex("customerCode");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_customerCode = cursor.getColumnIndex("customerCode");
+        if (index_customerCode == -1 || cursor.isNull(index_customerCode)) {
             container.b("customerCode");
         } else {
-            container.a("customerCode", cursor.getString(columnIndex2));
+            container.a("customerCode", cursor.getString(index_customerCode));
         }
-        columnIndex2 = cursor.getColumnIndex("taxCode");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_taxCode = cursor.getColumnIndex("taxCode");
+        if (index_taxCode == -1 || cursor.isNull(index_taxCode)) {
             container.b("taxCode");
         } else {
-            container.a("taxCode", cursor.getString(columnIndex2));
+            container.a("taxCode", cursor.getString(index_taxCode));
         }
-        columnIndex2 = cursor.getColumnIndex("address_id");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_address_id = cursor.getColumnIndex("address_id");
+        if (index_address_id == -1 || cursor.isNull(index_address_id)) {
             container.b("address");
         } else {
             container.a("address", new o().a(Address.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) Address_Table.id)
-                    .a((Object) cursor.getString(columnIndex2))).a(container.a(container.e(), Address.class)).a());
+                    .a((Object) cursor.getString(index_address_id))).a(container.a(container.e(), Address.class)).a());
         }
-        columnIndex2 = cursor.getColumnIndex("consents");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_consents = cursor.getColumnIndex("consents");
+        if (index_consents == -1 || cursor.isNull(index_consents)) {
             container.b("consents");
         } else {
-            container.a("consents", this.stringListConverter.getModelValue(cursor.getString(columnIndex2)));
+            container.a("consents", this.stringListConverter.getModelValue(cursor.getString(index_consents)));
         }
-        columnIndex2 = cursor.getColumnIndex("contractData_contractId");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_contractData_contractId = cursor.getColumnIndex("contractData_contractId");
+        if (index_contractData_contractId == -1 || cursor.isNull(index_contractData_contractId)) {
             container.b("contractData");
         } else {
             container.a("contractData", new o().a(ContractData.class).f()
                     .a(((com.raizlabs.android.dbflow.e.a.a.d) ContractData_Table.contractId)
-                    .a((Object) cursor.getString(columnIndex2))).a(container.a(container.e(), ContractData.class)).a());
+                    .a((Object) cursor.getString(index_contractData_contractId))).a(container.a(container.e(), ContractData.class)).a());
         }
         // contractId is read last. The early return only skips the final put.
-        columnIndex2 = cursor.getColumnIndex("contractId");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_contractId = cursor.getColumnIndex("contractId");
+        if (index_contractId == -1 || cursor.isNull(index_contractId)) {
             container.b("contractId");
             return;
         }
-        container.a("contractId", cursor.getString(columnIndex2));
+        container.a("contractId", cursor.getString(index_contractId));
     }
 }

@@ -42,11 +42,10 @@ public final class Contract_Table {
   /**
    * Returns the property for the given column name.
    */
-  public static com.raizlabs.android.dbflow.e.a.a.a getProperty(String columnName1) {
+  public static com.raizlabs.android.dbflow.e.a.a.a getProperty(String columnName) {
 
     // The name is normalised before matching, so every case label below carries backticks.
-    String columnName= c_2.b(columnName1);
-    switch (columnName) {
+    switch (c_2.b(columnName)) {
 
       case "`personalData_id`":
         return personalData_id;

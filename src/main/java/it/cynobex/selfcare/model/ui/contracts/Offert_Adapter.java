@@ -89,8 +89,7 @@ public final class Offert_Adapter
         statement.a(start + 7);
       }
     } else {
-
-      statement.a((start + 7));
+      statement.a(start + 7);
     }
 
   }

@@ -220,8 +220,7 @@ public final class Offert_Container
     
     int index_id = cursor.getColumnIndex("id");
     if (index_id != -1 && !cursor.isNull(index_id)) {
-      long value = cursor.getLong(index_id);
-      model.a("id", value);
+      model.a("id", cursor.getLong(index_id));
     } else {
       // Missing or NULL columns remove the key rather than storing null.
       model.b("id");

@@ -26,16 +26,12 @@ public final class PersonalData_Adapter extends i<PersonalData> {
 
     @Override
     public final b[] getAllColumnProperties() {
-        com.raizlabs.android.dbflow.e.a.a.b[] properties;
-        properties = PersonalData_Table.getAllColumnProperties();
-        return properties;
+        return PersonalData_Table.getAllColumnProperties();
     }
 
     @Override
-    public final a getProperty(String str) {
-        a property;
-        property = PersonalData_Table.getProperty(str);
-        return property;
+    public final a getProperty(String columnName) {
+        return PersonalData_Table.getProperty(columnName);
     }
 
     @Override
@@ -173,27 +169,27 @@ public final class PersonalData_Adapter extends i<PersonalData> {
 
     @Override
     public final void loadFromCursor(Cursor cursor, PersonalData personalData) {
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            personalData.setId(cursor.getString(columnIndex));
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id != -1 && !cursor.isNull(index_id)) {
+            personalData.setId(cursor.getString(index_id));
         } else {
             personalData.setId(null);
         }
-        int columnIndex2 = cursor.getColumnIndex("firstName");
-        if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            personalData.setFirstName(cursor.getString(columnIndex2));
+        int index_firstName = cursor.getColumnIndex("firstName");
+        if (index_firstName != -1 && !cursor.isNull(index_firstName)) {
+            personalData.setFirstName(cursor.getString(index_firstName));
         } else {
             personalData.setFirstName(null);
         }
-        int columnIndex3 = cursor.getColumnIndex("lastName");
-        if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
-            personalData.setLastName(cursor.getString(columnIndex3));
+        int index_lastName = cursor.getColumnIndex("lastName");
+        if (index_lastName != -1 && !cursor.isNull(index_lastName)) {
+            personalData.setLastName(cursor.getString(index_lastName));
         } else {
             personalData.setLastName(null);
         }
-        int columnIndex4 = cursor.getColumnIndex("email");
-        if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-            personalData.setEmail(cursor.getString(columnIndex4));
+        int index_email = cursor.getColumnIndex("email");
+        if (index_email != -1 && !cursor.isNull(index_email)) {
+            personalData.setEmail(cursor.getString(index_email));
         } else {
             personalData.setEmail(null);
         }

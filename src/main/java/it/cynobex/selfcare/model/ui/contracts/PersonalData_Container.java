@@ -125,27 +125,27 @@ public final class PersonalData_Container extends d<PersonalData> {
 
     @Override
     public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.b.c<PersonalData, ?> container) {
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            container.a("id", cursor.getString(columnIndex));
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id != -1 && !cursor.isNull(index_id)) {
+            container.a("id", cursor.getString(index_id));
         } else {
             container.b("id");
         }
-        int columnIndex2 = cursor.getColumnIndex("firstName");
-        if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            container.a("firstName", cursor.getString(columnIndex2));
+        int index_firstName = cursor.getColumnIndex("firstName");
+        if (index_firstName != -1 && !cursor.isNull(index_firstName)) {
+            container.a("firstName", cursor.getString(index_firstName));
         } else {
             container.b("firstName");
         }
-        int columnIndex3 = cursor.getColumnIndex("lastName");
-        if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
-            container.a("lastName", cursor.getString(columnIndex3));
+        int index_lastName = cursor.getColumnIndex("lastName");
+        if (index_lastName != -1 && !cursor.isNull(index_lastName)) {
+            container.a("lastName", cursor.getString(index_lastName));
         } else {
             container.b("lastName");
         }
-        int columnIndex4 = cursor.getColumnIndex("email");
-        if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-            container.a("email", cursor.getString(columnIndex4));
+        int index_email = cursor.getColumnIndex("email");
+        if (index_email != -1 && !cursor.isNull(index_email)) {
+            container.a("email", cursor.getString(index_email));
         } else {
             container.b("email");
         }

@@ -259,91 +259,91 @@ public final class InvoiceInfo_Adapter extends i<InvoiceInfo> {
         // -1) or holds NULL. Either case sets the field to null, so a reused instance keeps no
         // stale values from an earlier row. A narrow projection therefore nulls out every field it
         // leaves out.
-        int columnIndex = cursor.getColumnIndex("invoiceNumber");
-        if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            invoiceInfo.setInvoiceNumber(cursor.getString(columnIndex));
+        int index_invoiceNumber = cursor.getColumnIndex("invoiceNumber");
+        if (index_invoiceNumber != -1 && !cursor.isNull(index_invoiceNumber)) {
+            invoiceInfo.setInvoiceNumber(cursor.getString(index_invoiceNumber));
         } else {
             invoiceInfo.setInvoiceNumber(null);
         }
-        int columnIndex2 = cursor.getColumnIndex("invoiceDate");
-        if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            invoiceInfo.setInvoiceDate(cursor.getString(columnIndex2));
+        int index_invoiceDate = cursor.getColumnIndex("invoiceDate");
+        if (index_invoiceDate != -1 && !cursor.isNull(index_invoiceDate)) {
+            invoiceInfo.setInvoiceDate(cursor.getString(index_invoiceDate));
         } else {
             invoiceInfo.setInvoiceDate(null);
         }
-        int columnIndex3 = cursor.getColumnIndex("customerId");
-        if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
-            invoiceInfo.setCustomerId(cursor.getString(columnIndex3));
+        int index_customerId = cursor.getColumnIndex("customerId");
+        if (index_customerId != -1 && !cursor.isNull(index_customerId)) {
+            invoiceInfo.setCustomerId(cursor.getString(index_customerId));
         } else {
             invoiceInfo.setCustomerId(null);
         }
-        int columnIndex4 = cursor.getColumnIndex("contractId");
-        if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-            invoiceInfo.setContractId(cursor.getString(columnIndex4));
+        int index_contractId = cursor.getColumnIndex("contractId");
+        if (index_contractId != -1 && !cursor.isNull(index_contractId)) {
+            invoiceInfo.setContractId(cursor.getString(index_contractId));
         } else {
             invoiceInfo.setContractId(null);
         }
-        int columnIndex5 = cursor.getColumnIndex("taxCode");
-        if (columnIndex5 != -1 && !cursor.isNull(columnIndex5)) {
-            invoiceInfo.setTaxCode(cursor.getString(columnIndex5));
+        int index_taxCode = cursor.getColumnIndex("taxCode");
+        if (index_taxCode != -1 && !cursor.isNull(index_taxCode)) {
+            invoiceInfo.setTaxCode(cursor.getString(index_taxCode));
         } else {
             invoiceInfo.setTaxCode(null);
         }
-        int columnIndex6 = cursor.getColumnIndex("vatNumber");
-        if (columnIndex6 != -1 && !cursor.isNull(columnIndex6)) {
-            invoiceInfo.setVatNumber(cursor.getString(columnIndex6));
+        int index_vatNumber = cursor.getColumnIndex("vatNumber");
+        if (index_vatNumber != -1 && !cursor.isNull(index_vatNumber)) {
+            invoiceInfo.setVatNumber(cursor.getString(index_vatNumber));
         } else {
             invoiceInfo.setVatNumber(null);
         }
-        int columnIndex7 = cursor.getColumnIndex("dueDate");
-        if (columnIndex7 != -1 && !cursor.isNull(columnIndex7)) {
-            invoiceInfo.setDueDate(cursor.getString(columnIndex7));
+        int index_dueDate = cursor.getColumnIndex("dueDate");
+        if (index_dueDate != -1 && !cursor.isNull(index_dueDate)) {
+            invoiceInfo.setDueDate(cursor.getString(index_dueDate));
         } else {
             invoiceInfo.setDueDate(null);
         }
-        int columnIndex8 = cursor.getColumnIndex("billingPeriodStartDate");
-        if (columnIndex8 != -1 && !cursor.isNull(columnIndex8)) {
-            invoiceInfo.setBillingPeriodStartDate(cursor.getString(columnIndex8));
+        int index_billingPeriodStartDate = cursor.getColumnIndex("billingPeriodStartDate");
+        if (index_billingPeriodStartDate != -1 && !cursor.isNull(index_billingPeriodStartDate)) {
+            invoiceInfo.setBillingPeriodStartDate(cursor.getString(index_billingPeriodStartDate));
         } else {
             invoiceInfo.setBillingPeriodStartDate(null);
         }
-        int columnIndex9 = cursor.getColumnIndex("billingPeriodEndDate");
-        if (columnIndex9 != -1 && !cursor.isNull(columnIndex9)) {
-            invoiceInfo.setBillingPeriodEndDate(cursor.getString(columnIndex9));
+        int index_billingPeriodEndDate = cursor.getColumnIndex("billingPeriodEndDate");
+        if (index_billingPeriodEndDate != -1 && !cursor.isNull(index_billingPeriodEndDate)) {
+            invoiceInfo.setBillingPeriodEndDate(cursor.getString(index_billingPeriodEndDate));
         } else {
             invoiceInfo.setBillingPeriodEndDate(null);
         }
-        int columnIndex10 = cursor.getColumnIndex("smartCardId");
-        if (columnIndex10 != -1 && !cursor.isNull(columnIndex10)) {
-            invoiceInfo.setSmartCardId(cursor.getString(columnIndex10));
+        int index_smartCardId = cursor.getColumnIndex("smartCardId");
+        if (index_smartCardId != -1 && !cursor.isNull(index_smartCardId)) {
+            invoiceInfo.setSmartCardId(cursor.getString(index_smartCardId));
         } else {
             invoiceInfo.setSmartCardId(null);
         }
-        int columnIndex11 = cursor.getColumnIndex("sendingMethod");
-        if (columnIndex11 != -1 && !cursor.isNull(columnIndex11)) {
-            invoiceInfo.setSendingMethod(cursor.getString(columnIndex11));
+        int index_sendingMethod = cursor.getColumnIndex("sendingMethod");
+        if (index_sendingMethod != -1 && !cursor.isNull(index_sendingMethod)) {
+            invoiceInfo.setSendingMethod(cursor.getString(index_sendingMethod));
         } else {
             invoiceInfo.setSendingMethod(null);
         }
         // getDouble is only reached for a non-null value, so a stored NULL comes back as null and
         // not as 0.0.
-        int columnIndex12 = cursor.getColumnIndex("totalAmount");
-        if (columnIndex12 != -1 && !cursor.isNull(columnIndex12)) {
-            invoiceInfo.setTotalAmount(cursor.getDouble(columnIndex12));
+        int index_totalAmount = cursor.getColumnIndex("totalAmount");
+        if (index_totalAmount != -1 && !cursor.isNull(index_totalAmount)) {
+            invoiceInfo.setTotalAmount(cursor.getDouble(index_totalAmount));
         } else {
             invoiceInfo.setTotalAmount(null);
         }
-        int columnIndex13 = cursor.getColumnIndex("status");
-        if (columnIndex13 != -1 && !cursor.isNull(columnIndex13)) {
-            invoiceInfo.setStatus(cursor.getString(columnIndex13));
+        int index_status = cursor.getColumnIndex("status");
+        if (index_status != -1 && !cursor.isNull(index_status)) {
+            invoiceInfo.setStatus(cursor.getString(index_status));
         } else {
             invoiceInfo.setStatus(null);
         }
         // The stored integer goes back through the Boolean converter, which mirrors how it was
         // written in bindToInsertStatement and bindToInsertValues.
-        int columnIndex14 = cursor.getColumnIndex("downloadable");
-        if (columnIndex14 != -1 && !cursor.isNull(columnIndex14)) {
-            invoiceInfo.setDownloadable((Boolean) g.d(Boolean.class).getModelValue(Integer.valueOf(cursor.getInt(columnIndex14))));
+        int index_downloadable = cursor.getColumnIndex("downloadable");
+        if (index_downloadable != -1 && !cursor.isNull(index_downloadable)) {
+            invoiceInfo.setDownloadable((Boolean) g.d(Boolean.class).getModelValue(Integer.valueOf(cursor.getInt(index_downloadable))));
         } else {
             invoiceInfo.setDownloadable(null);
         }

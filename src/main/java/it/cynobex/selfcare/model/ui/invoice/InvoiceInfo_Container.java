@@ -35,14 +35,12 @@ public final class InvoiceInfo_Container extends d<InvoiceInfo> {
 		columnMap.put("totalAmount", Double.class);
 		columnMap.put("status", String.class);
 		columnMap.put("downloadable", Boolean.class);
-		return;
 	}
 
 	@Override
 	public final void bindToContentValues(ContentValues values, com.raizlabs.android.dbflow.f.b.c<InvoiceInfo, ?> container) {
 		// ContentValues are keyed by column name, so insert and update share the same binding.
 		this.bindToInsertValues(values, container);
-		return;
 	}
 
 	@Override
@@ -304,8 +302,7 @@ public final class InvoiceInfo_Container extends d<InvoiceInfo> {
 	public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoiceInfo, ?> container,
 			com.raizlabs.android.dbflow.f.c.g wrapper) {
 		// The row exists when the count of rows matching the primary key condition is above zero.
-		boolean found = new o(k.a()).a(InvoiceInfo.class).a(this.getPrimaryConditionClause(container)).a(wrapper) > 0L;
-		return found;
+		return new o(k.a()).a(InvoiceInfo.class).a(this.getPrimaryConditionClause(container)).a(wrapper) > 0L;
 	}
 
 	@Override

@@ -44,10 +44,6 @@ public final class InvoiceInfo_Table {
 		downloadable = new d<Boolean>(InvoiceInfo.class, "downloadable");
 	}
 	
-	public InvoiceInfo_Table() {
-		super();
-	}
-	
 	/**
 	 * The order matches the registration order in InvoiceInfo_Container and its 1-based statement
 	 * slots, so index 0 is slot 1; the array size must grow when a column is added.

@@ -17,10 +17,6 @@ public class InvoicePaymentInfo extends Model {
 	@JsonProperty(value="token")
 	private String token;
 	
-	public InvoicePaymentInfo() {
-		super();
-	}
-	
 	public String getChannel() {
 		return this.channel;
 	}

@@ -21,10 +21,6 @@ public class InvoicePaymentMethod extends Model {
 	@JsonProperty(value="paymentMethod")
 	private String paymentMethod;
 	
-	public InvoicePaymentMethod() {
-		super();
-	}
-	
 	public String getBankTypeCcCircuit() {
 		return this.bankTypeCcCircuit;
 	}

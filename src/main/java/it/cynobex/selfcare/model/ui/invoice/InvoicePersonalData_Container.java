@@ -184,14 +184,12 @@ public final class InvoicePersonalData_Container extends d<InvoicePersonalData> 
     public final boolean exists(com.raizlabs.android.dbflow.f.b.c<InvoicePersonalData, ?> container, g database) {
         // True when at least one row matches the primary key; a null id makes the condition match
         // nothing useful, so exists is then expected to be false.
-        boolean found = new o(k.a()).a(this.getModelClass()).a(this.getPrimaryConditionClause(container)).a(database) > 0L ? true : false;
-        return found;
+        return new o(k.a()).a(this.getModelClass()).a(this.getPrimaryConditionClause(container)).a(database) > 0L;
     }
 
     @Override
     public final Class<InvoicePersonalData> getModelClass() {
-        Class modelClass = InvoicePersonalData.class;
-        return ((Class<InvoicePersonalData>)modelClass);
+        return InvoicePersonalData.class;
     }
 
     @Override

@@ -222,63 +222,63 @@ public final class InvoiceSectionItem_Adapter extends i<InvoiceSectionItem> {
     public final void loadFromCursor(Cursor cursor, InvoiceSectionItem invoiceSectionItem) {
         // A column missing from the cursor (-1) is treated like SQL NULL, so partial projections
         // clear the field instead of failing.
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            invoiceSectionItem.setId(cursor.getLong(columnIndex));
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id != -1 && !cursor.isNull(index_id)) {
+            invoiceSectionItem.setId(cursor.getLong(index_id));
         } else {
             invoiceSectionItem.setId(null);
         }
 
-        int columnIndex2 = cursor.getColumnIndex("description");
-        if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            invoiceSectionItem.setDescription(cursor.getString(columnIndex2));
+        int index_description = cursor.getColumnIndex("description");
+        if (index_description != -1 && !cursor.isNull(index_description)) {
+            invoiceSectionItem.setDescription(cursor.getString(index_description));
         } else {
             invoiceSectionItem.setDescription(null);
         }
 
-        int columnIndex3 = cursor.getColumnIndex("amount");
-        if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
-            invoiceSectionItem.setAmount(cursor.getDouble(columnIndex3));
+        int index_amount = cursor.getColumnIndex("amount");
+        if (index_amount != -1 && !cursor.isNull(index_amount)) {
+            invoiceSectionItem.setAmount(cursor.getDouble(index_amount));
         } else {
             invoiceSectionItem.setAmount(null);
         }
 
-        int columnIndex4 = cursor.getColumnIndex("vatCode");
-        if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-            invoiceSectionItem.setVatCode(cursor.getDouble(columnIndex4));
+        int index_vatCode = cursor.getColumnIndex("vatCode");
+        if (index_vatCode != -1 && !cursor.isNull(index_vatCode)) {
+            invoiceSectionItem.setVatCode(cursor.getDouble(index_vatCode));
         } else {
             invoiceSectionItem.setVatCode(null);
         }
 
-        int columnIndex5 = cursor.getColumnIndex("quantity");
-        if (columnIndex5 != -1 && !cursor.isNull(columnIndex5)) {
-            invoiceSectionItem.setQuantity(cursor.getDouble(columnIndex5));
+        int index_quantity = cursor.getColumnIndex("quantity");
+        if (index_quantity != -1 && !cursor.isNull(index_quantity)) {
+            invoiceSectionItem.setQuantity(cursor.getDouble(index_quantity));
         } else {
             invoiceSectionItem.setQuantity(null);
         }
 
-        int columnIndex6 = cursor.getColumnIndex("startDate");
-        if (columnIndex6 != -1 && !cursor.isNull(columnIndex6)) {
-            invoiceSectionItem.setStartDate(cursor.getString(columnIndex6));
+        int index_startDate = cursor.getColumnIndex("startDate");
+        if (index_startDate != -1 && !cursor.isNull(index_startDate)) {
+            invoiceSectionItem.setStartDate(cursor.getString(index_startDate));
         } else {
             invoiceSectionItem.setStartDate(null);
         }
 
-        int columnIndex7 = cursor.getColumnIndex("endDate");
-        if (columnIndex7 != -1 && !cursor.isNull(columnIndex7)) {
-            invoiceSectionItem.setEndDate(cursor.getString(columnIndex7));
+        int index_endDate = cursor.getColumnIndex("endDate");
+        if (index_endDate != -1 && !cursor.isNull(index_endDate)) {
+            invoiceSectionItem.setEndDate(cursor.getString(index_endDate));
         } else {
             invoiceSectionItem.setEndDate(null);
         }
 
-        int columnIndex8 = cursor.getColumnIndex("invoiceSectionForeignKeyContainer_id");
+        int index_invoiceSectionForeignKeyContainer_id = cursor.getColumnIndex("invoiceSectionForeignKeyContainer_id");
         // Only a non-null section id creates a container. Otherwise the existing
         // invoiceSectionForeignKeyContainer is left as it was, not cleared, unlike the other
         // fields.
-        if (columnIndex8 != -1 && !cursor.isNull(columnIndex8)) {
+        if (index_invoiceSectionForeignKeyContainer_id != -1 && !cursor.isNull(index_invoiceSectionForeignKeyContainer_id)) {
             // Only the key is filled in here. The referenced InvoiceSection itself is not loaded.
             com.raizlabs.android.dbflow.f.b.b sectionContainer = new com.raizlabs.android.dbflow.f.b.b<>(InvoiceSection.class);
-            sectionContainer.a("id", cursor.getString(columnIndex8));
+            sectionContainer.a("id", cursor.getString(index_invoiceSectionForeignKeyContainer_id));
             invoiceSectionItem.invoiceSectionForeignKeyContainer = sectionContainer;
         }
     }

@@ -203,59 +203,59 @@ public final class InvoiceSectionItem_Container extends d<InvoiceSectionItem> {
     public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.b.c<InvoiceSectionItem, ?> container) {
         // Missing or NULL columns remove the key from the container, so a later read of that key
         // gives null rather than a stale value.
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            container.a("id", Long.valueOf(cursor.getLong(columnIndex)));
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id != -1 && !cursor.isNull(index_id)) {
+            container.a("id", Long.valueOf(cursor.getLong(index_id)));
         } else {
             container.b("id");
         }
 
-        int columnIndex2 = cursor.getColumnIndex("description");
-        if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            container.a("description", cursor.getString(columnIndex2));
+        int index_description = cursor.getColumnIndex("description");
+        if (index_description != -1 && !cursor.isNull(index_description)) {
+            container.a("description", cursor.getString(index_description));
         } else {
             container.b("description");
         }
 
-        int columnIndex3 = cursor.getColumnIndex("amount");
-        if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
-            container.a("amount", Double.valueOf(cursor.getDouble(columnIndex3)));
+        int index_amount = cursor.getColumnIndex("amount");
+        if (index_amount != -1 && !cursor.isNull(index_amount)) {
+            container.a("amount", Double.valueOf(cursor.getDouble(index_amount)));
         } else {
             container.b("amount");
         }
 
-        int columnIndex4 = cursor.getColumnIndex("vatCode");
-        if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-            container.a("vatCode", Double.valueOf(cursor.getDouble(columnIndex4)));
+        int index_vatCode = cursor.getColumnIndex("vatCode");
+        if (index_vatCode != -1 && !cursor.isNull(index_vatCode)) {
+            container.a("vatCode", Double.valueOf(cursor.getDouble(index_vatCode)));
         } else {
             container.b("vatCode");
         }
 
-        int columnIndex5 = cursor.getColumnIndex("quantity");
-        if (columnIndex5 != -1 && !cursor.isNull(columnIndex5)) {
-            container.a("quantity", Double.valueOf(cursor.getDouble(columnIndex5)));
+        int index_quantity = cursor.getColumnIndex("quantity");
+        if (index_quantity != -1 && !cursor.isNull(index_quantity)) {
+            container.a("quantity", Double.valueOf(cursor.getDouble(index_quantity)));
         } else {
             container.b("quantity");
         }
 
-        int columnIndex6 = cursor.getColumnIndex("startDate");
-        if (columnIndex6 != -1 && !cursor.isNull(columnIndex6)) {
-            container.a("startDate", cursor.getString(columnIndex6));
+        int index_startDate = cursor.getColumnIndex("startDate");
+        if (index_startDate != -1 && !cursor.isNull(index_startDate)) {
+            container.a("startDate", cursor.getString(index_startDate));
         } else {
             container.b("startDate");
         }
 
-        int columnIndex7 = cursor.getColumnIndex("endDate");
-        if (columnIndex7 != -1 && !cursor.isNull(columnIndex7)) {
-            container.a("endDate", cursor.getString(columnIndex7));
+        int index_endDate = cursor.getColumnIndex("endDate");
+        if (index_endDate != -1 && !cursor.isNull(index_endDate)) {
+            container.a("endDate", cursor.getString(index_endDate));
         } else {
             container.b("endDate");
         }
 
-        int columnIndex8 = cursor.getColumnIndex("invoiceSectionForeignKeyContainer_id");
-        if (columnIndex8 != -1 && !cursor.isNull(columnIndex8)) {
+        int index_invoiceSectionForeignKeyContainer_id = cursor.getColumnIndex("invoiceSectionForeignKeyContainer_id");
+        if (index_invoiceSectionForeignKeyContainer_id != -1 && !cursor.isNull(index_invoiceSectionForeignKeyContainer_id)) {
             b sectionContainer = new b(InvoiceSection.class);
-            sectionContainer.a("id", cursor.getString(columnIndex8));
+            sectionContainer.a("id", cursor.getString(index_invoiceSectionForeignKeyContainer_id));
             container.a("invoiceSectionForeignKeyContainer", sectionContainer);
             // Returning early skips the removal below, which runs only when the section id is
             // absent or NULL.

@@ -404,18 +404,15 @@ public class MenuFactory extends Observable implements IFactory {
 				// A section is kept only if its show list contains the user type. Its active list
 				// is not checked here, so a shown but inactive section stays in the list.
 				if (section.getShow().contains(userType)) {
-					List<BaseNode> tempRows;
-
 					// Sections and rows are copied rather than filtered in place, so mNodes keeps
 					// the full tree and can be filtered again for another user type.
 					SectionNode tempSection = new SectionNode(section);
 					tempNodes.add(tempSection);
 
-					tempRows = new ArrayList<BaseNode>();
 					// The copy always gets its own row list, empty when the template has none.
 					// Filtered sections therefore never carry null rows, although the getters
 					// below still guard against null.
-					tempSection.setRows(tempRows);
+					tempSection.setRows(new ArrayList<>());
 
 					if (section.getRows() != null) {
 						for (BaseNode node : section.getRows()) {
@@ -618,9 +615,9 @@ public class MenuFactory extends Observable implements IFactory {
 		for(int i = 0; i < mFilteredNodes.size(); i++)
 		{
 			if(i == group)
-				(mFilteredNodes.get(i)).setSelected(true);
+				mFilteredNodes.get(i).setSelected(true);
 			else
-				(mFilteredNodes.get(i)).setSelected(false);
+				mFilteredNodes.get(i).setSelected(false);
 			if(((SectionNode)mFilteredNodes.get(i)).getRows()==null)
 				continue;
 			for(int j = 0; j < ((SectionNode)mFilteredNodes.get(i)).getRows().size(); j++)
