@@ -19,8 +19,8 @@ import com.raizlabs.android.dbflow.f.i;
  * statements and content values, and reads them back from a cursor.
  */
 public final class Address_Adapter extends i<Address> {
-    public Address_Adapter(d databaseDefinition, c holder) {
-        super(holder);
+    public Address_Adapter(d holder, c databaseDefinition) {
+        super(databaseDefinition);
     }
 
     @Override

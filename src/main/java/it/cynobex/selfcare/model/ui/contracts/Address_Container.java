@@ -16,8 +16,8 @@ import com.raizlabs.android.dbflow.f.c.g;
  * name instead of through Address getters and setters.
  */
 public final class Address_Container extends d<Address> {
-    public Address_Container(com.raizlabs.android.dbflow.config.d databaseDefinition, c holder) {
-        super(holder);
+    public Address_Container(com.raizlabs.android.dbflow.config.d holder, c databaseDefinition) {
+        super(databaseDefinition);
         // Every column is registered as String, matching the TEXT type given to all columns in the
         // creation query.
         this.columnMap.put("id", String.class);

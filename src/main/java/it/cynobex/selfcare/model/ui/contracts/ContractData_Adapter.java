@@ -23,8 +23,8 @@ public final class ContractData_Adapter extends i<ContractData> {
      * The database definition is accepted but unused. Only the holder definition goes to the
      * superclass.
      */
-    public ContractData_Adapter(d databaseDefinition, c holderDefinition) {
-        super(holderDefinition);
+    public ContractData_Adapter(d holder, c databaseDefinition) {
+        super(databaseDefinition);
     }
 
     @Override

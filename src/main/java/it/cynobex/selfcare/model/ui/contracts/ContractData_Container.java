@@ -16,8 +16,8 @@ import com.raizlabs.android.dbflow.f.c.g;
  * column in the primary condition used by exists.
  */
 public final class ContractData_Container extends d<ContractData> {
-    public ContractData_Container(com.raizlabs.android.dbflow.config.d databaseDefinition, c databaseHolder) {
-        super(databaseHolder);
+    public ContractData_Container(com.raizlabs.android.dbflow.config.d holder, c databaseDefinition) {
+        super(databaseDefinition);
         // The columns are listed in the same order used for insert positions, for the table's
         // column list and for cursor loading. A new column has to be added in each of these
         // places.

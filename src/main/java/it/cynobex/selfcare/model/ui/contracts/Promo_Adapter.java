@@ -24,8 +24,8 @@ public final class Promo_Adapter extends i<Promo> {
    * The database definition is accepted but not used; only the container adapter goes to the
    * superclass.
    */
-  public Promo_Adapter(d databaseDefinition, c modelContainerAdapter) {
-    super(modelContainerAdapter);
+  public Promo_Adapter(d holder, c databaseDefinition) {
+    super(databaseDefinition);
   }
 
   @Override
@@ -49,12 +49,12 @@ public final class Promo_Adapter extends i<Promo> {
 
     // A null Boolean stays null instead of going through the converter, so the column stores NULL
     // rather than a false value.
-    Integer refactoredvalueOfActive = null;
+    Integer active = null;
     if (model.getActive() != null) {
-      refactoredvalueOfActive = (Integer) g.d(Boolean.class).getDBValue(model.getActive());
+      active = (Integer) g.d(Boolean.class).getDBValue(model.getActive());
     }
-    if (refactoredvalueOfActive != null) {
-      statement.a(start + 2, refactoredvalueOfActive);
+    if (active != null) {
+      statement.a(start + 2, active);
     } else {
       statement.a(start + 2);
     }
@@ -98,12 +98,12 @@ public final class Promo_Adapter extends i<Promo> {
       values.putNull(Promo_Table.description.e());
     }
 
-    Integer refactoredvalueOfActive = null;
+    Integer active = null;
     if (model.getActive() != null) {
-      refactoredvalueOfActive = (Integer) g.d(Boolean.class).getDBValue(model.getActive());
+      active = (Integer) g.d(Boolean.class).getDBValue(model.getActive());
     }
-    if (refactoredvalueOfActive != null) {
-      values.put(Promo_Table.active.e(), refactoredvalueOfActive);
+    if (active != null) {
+      values.put(Promo_Table.active.e(), active);
     } else {
       values.putNull(Promo_Table.active.e());
     }

@@ -19,8 +19,8 @@ import com.raizlabs.android.dbflow.f.c.f;
  */
 public final class Promo_Container extends d<Promo> {
 
-  public Promo_Container(com.raizlabs.android.dbflow.config.d databaseDefinition, c modelContainerAdapter) {
-    super(modelContainerAdapter);
+  public Promo_Container(com.raizlabs.android.dbflow.config.d holder, c databaseDefinition) {
+    super(databaseDefinition);
     // The key names and types here must match those read in the bind and load methods, such as
     // "amount" as Double.
     columnMap.put("id", long.class);
@@ -43,50 +43,50 @@ public final class Promo_Container extends d<Promo> {
 
   @Override
   public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<Promo, ?> model, int start) {
-    String refactoredvalueDescription = model.f("description");
-    if (refactoredvalueDescription != null) {
-      statement.a(start + 1, refactoredvalueDescription);
+    String description = model.f("description");
+    if (description != null) {
+      statement.a(start + 1, description);
     } else {
       statement.a(start + 1);
     }
 
     // Unlike Promo_Adapter, the value is passed to the converter even when it is null; a null
     // result binds NULL.
-    Integer refactoredvalueActive = (Integer) g.d(Boolean.class).getDBValue(model.e("active"));
-    if (refactoredvalueActive != null) {
-      statement.a(start + 2, refactoredvalueActive);
+    Integer active = (Integer) g.d(Boolean.class).getDBValue(model.e("active"));
+    if (active != null) {
+      statement.a(start + 2, active);
     } else {
       statement.a(start + 2);
     }
 
-    String refactoredvalueActivationDate = model.f("activationDate");
-    if (refactoredvalueActivationDate != null) {
-      statement.a(start + 3, refactoredvalueActivationDate);
+    String activationDate = model.f("activationDate");
+    if (activationDate != null) {
+      statement.a(start + 3, activationDate);
     } else {
       statement.a(start + 3);
     }
 
-    String refactoredvalueEndDate = model.f("endDate");
-    if (refactoredvalueEndDate != null) {
-      statement.a(start + 4, refactoredvalueEndDate);
+    String endDate = model.f("endDate");
+    if (endDate != null) {
+      statement.a(start + 4, endDate);
     } else {
       statement.a(start + 4);
     }
 
-    Double refactoredvalueAmount = model.g("amount");
-    if (refactoredvalueAmount != null) {
-      statement.a(start + 5, refactoredvalueAmount);
+    Double amount = model.g("amount");
+    if (amount != null) {
+      statement.a(start + 5, amount);
     } else {
       statement.a(start + 5);
     }
 
     // The stored value is first turned into a Contract container so its contractId can be read; a
     // null result binds NULL.
-    com.raizlabs.android.dbflow.f.b.c refactoredvalueContractForeignKeyContainer = model.a(model.a("contractForeignKeyContainer"), Contract.class);
-    if (refactoredvalueContractForeignKeyContainer != null) {
-      String idRefactoredvalueContractForeignKeyContainer = refactoredvalueContractForeignKeyContainer.f("contractId");
-      if (idRefactoredvalueContractForeignKeyContainer != null) {
-        statement.a(start + 6, idRefactoredvalueContractForeignKeyContainer);
+    com.raizlabs.android.dbflow.f.b.c contractForeignKeyContainer = model.a(model.a("contractForeignKeyContainer"), Contract.class);
+    if (contractForeignKeyContainer != null) {
+      String contractId = contractForeignKeyContainer.f("contractId");
+      if (contractId != null) {
+        statement.a(start + 6, contractId);
       } else {
         statement.a(start + 6);
       }
@@ -97,46 +97,46 @@ public final class Promo_Container extends d<Promo> {
 
   @Override
   public final void bindToInsertValues(ContentValues values, com.raizlabs.android.dbflow.f.b.c<Promo, ?> model) {
-    String refactoredvalueDescription = model.f("description");
-    if (refactoredvalueDescription != null) {
-      values.put(Promo_Table.description.e(), refactoredvalueDescription);
+    String description = model.f("description");
+    if (description != null) {
+      values.put(Promo_Table.description.e(), description);
     } else {
       values.putNull(Promo_Table.description.e());
     }
 
-    Integer refactoredvalueActive = (Integer) g.d(Boolean.class).getDBValue(model.e("active"));
-    if (refactoredvalueActive != null) {
-      values.put(Promo_Table.active.e(), refactoredvalueActive);
+    Integer active = (Integer) g.d(Boolean.class).getDBValue(model.e("active"));
+    if (active != null) {
+      values.put(Promo_Table.active.e(), active);
     } else {
       values.putNull(Promo_Table.active.e());
     }
 
-    String refactoredvalueActivationDate = model.f("activationDate");
-    if (refactoredvalueActivationDate != null) {
-      values.put(Promo_Table.activationDate.e(), refactoredvalueActivationDate);
+    String activationDate = model.f("activationDate");
+    if (activationDate != null) {
+      values.put(Promo_Table.activationDate.e(), activationDate);
     } else {
       values.putNull(Promo_Table.activationDate.e());
     }
 
-    String refactoredvalueEndDate = model.f("endDate");
-    if (refactoredvalueEndDate != null) {
-      values.put(Promo_Table.endDate.e(), refactoredvalueEndDate);
+    String endDate = model.f("endDate");
+    if (endDate != null) {
+      values.put(Promo_Table.endDate.e(), endDate);
     } else {
       values.putNull(Promo_Table.endDate.e());
     }
 
-    Double refactoredvalueAmount = model.g("amount");
-    if (refactoredvalueAmount != null) {
-      values.put(Promo_Table.amount.e(), refactoredvalueAmount);
+    Double amount = model.g("amount");
+    if (amount != null) {
+      values.put(Promo_Table.amount.e(), amount);
     } else {
       values.putNull(Promo_Table.amount.e());
     }
 
-    com.raizlabs.android.dbflow.f.b.c refactoredvalueContractForeignKeyContainer = model.a(model.a("contractForeignKeyContainer"), Contract.class);
-    if (refactoredvalueContractForeignKeyContainer != null) {
-      String idRefactoredvalueContractForeignKeyContainer = refactoredvalueContractForeignKeyContainer.f("contractId");
-      if (idRefactoredvalueContractForeignKeyContainer != null) {
-        values.put(Promo_Table.contractForeignKeyContainer_contractId.e(), idRefactoredvalueContractForeignKeyContainer);
+    com.raizlabs.android.dbflow.f.b.c contractForeignKeyContainer = model.a(model.a("contractForeignKeyContainer"), Contract.class);
+    if (contractForeignKeyContainer != null) {
+      String contractId = contractForeignKeyContainer.f("contractId");
+      if (contractId != null) {
+        values.put(Promo_Table.contractForeignKeyContainer_contractId.e(), contractId);
       } else {
         values.putNull(Promo_Table.contractForeignKeyContainer_contractId.e());
       }

@@ -22,7 +22,7 @@ public final class InvoiceChargesSummary_Adapter extends i<InvoiceChargesSummary
   /**
    * holderDatabase is not used; only the database definition is passed on.
    */
-  public InvoiceChargesSummary_Adapter(d holderDatabase, c databaseDefinition) {
+  public InvoiceChargesSummary_Adapter(d holder, c databaseDefinition) {
     super(databaseDefinition);
   }
 

@@ -19,8 +19,8 @@ import com.raizlabs.android.dbflow.f.i;
  * reads below must all agree.
  */
 public final class InvoiceInfo_Adapter extends i<InvoiceInfo> {
-    public InvoiceInfo_Adapter(d holder, c database) {
-        super(database);
+    public InvoiceInfo_Adapter(d holder, c databaseDefinition) {
+        super(databaseDefinition);
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.raizlabs.android.dbflow.f.i;
  * is the primary key.
  */
 public final class InvoicePaymentMethod_Adapter extends i<InvoicePaymentMethod> {
-  public InvoicePaymentMethod_Adapter(com.raizlabs.android.dbflow.config.d databaseDefinition,
-      c holderDefinition) {
-    super(holderDefinition);
+  public InvoicePaymentMethod_Adapter(com.raizlabs.android.dbflow.config.d holder,
+      c databaseDefinition) {
+    super(databaseDefinition);
   }
 
   @Override

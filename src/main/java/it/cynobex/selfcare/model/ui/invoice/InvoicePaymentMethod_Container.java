@@ -16,9 +16,9 @@ import com.raizlabs.android.dbflow.f.c.g;
  * writes values kept under column names in a container.
  */
 public final class InvoicePaymentMethod_Container extends d<InvoicePaymentMethod> {
-  public InvoicePaymentMethod_Container(com.raizlabs.android.dbflow.config.d databaseDefinition,
-      c holderDefinition) {
-    super(holderDefinition);
+  public InvoicePaymentMethod_Container(com.raizlabs.android.dbflow.config.d holder,
+      c databaseDefinition) {
+    super(databaseDefinition);
     // Registers each column name with its Java type. These names must match the keys passed to f
     // and a further down, or values will not be found.
     columnMap.put("id",String.class);
@@ -41,21 +41,21 @@ public final class InvoicePaymentMethod_Container extends d<InvoicePaymentMethod
       com.raizlabs.android.dbflow.f.b.c<InvoicePaymentMethod, ?> model, int start) {
     // Values are looked up by column name. A null value takes the one-argument call, and positions
     // are offset by start exactly as in the adapter: id 1, paymentMethod 2, bankTypeCcCircuit 3.
-    String id_id = model.f("id");
-    if(id_id != null) {
-      statement.a(1 + start, id_id);
+    String id = model.f("id");
+    if(id != null) {
+      statement.a(1 + start, id);
     } else {
       statement.a(1 + start);
     }
-    String paymentMethod_paymentMethod = model.f("paymentMethod");
-    if(paymentMethod_paymentMethod != null) {
-      statement.a(2 + start, paymentMethod_paymentMethod);
+    String paymentMethod = model.f("paymentMethod");
+    if(paymentMethod != null) {
+      statement.a(2 + start, paymentMethod);
     } else {
       statement.a(2 + start);
     }
-    String bankTypeCcCircuit_bankTypeCcCircuit = model.f("bankTypeCcCircuit");
-    if(bankTypeCcCircuit_bankTypeCcCircuit != null) {
-      statement.a(3 + start, bankTypeCcCircuit_bankTypeCcCircuit);
+    String bankTypeCcCircuit = model.f("bankTypeCcCircuit");
+    if(bankTypeCcCircuit != null) {
+      statement.a(3 + start, bankTypeCcCircuit);
     } else {
       statement.a(3 + start);
     }
@@ -78,21 +78,21 @@ public final class InvoicePaymentMethod_Container extends d<InvoicePaymentMethod
       com.raizlabs.android.dbflow.f.b.c<InvoicePaymentMethod, ?>model) {
     // The same three column names are read here. Null values go through putNull, so every key is
     // present in the values.
-    String id_id = model.f("id");
-    if(id_id != null) {
-      contentValues.put(InvoicePaymentMethod_Table.id.e(), id_id);
+    String id = model.f("id");
+    if(id != null) {
+      contentValues.put(InvoicePaymentMethod_Table.id.e(), id);
     } else {
       contentValues.putNull(InvoicePaymentMethod_Table.id.e());
     }
-    String paymentMethod_paymentMethod = model.f("paymentMethod");
-    if(paymentMethod_paymentMethod != null) {
-      contentValues.put(InvoicePaymentMethod_Table.paymentMethod.e(), paymentMethod_paymentMethod);
+    String paymentMethod = model.f("paymentMethod");
+    if(paymentMethod != null) {
+      contentValues.put(InvoicePaymentMethod_Table.paymentMethod.e(), paymentMethod);
     } else {
       contentValues.putNull(InvoicePaymentMethod_Table.paymentMethod.e());
     }
-    String bankTypeCcCircuit_bankTypeCcCircuit = model.f("bankTypeCcCircuit");
-    if(bankTypeCcCircuit_bankTypeCcCircuit != null) {
-      contentValues.put(InvoicePaymentMethod_Table.bankTypeCcCircuit.e(), bankTypeCcCircuit_bankTypeCcCircuit);
+    String bankTypeCcCircuit = model.f("bankTypeCcCircuit");
+    if(bankTypeCcCircuit != null) {
+      contentValues.put(InvoicePaymentMethod_Table.bankTypeCcCircuit.e(), bankTypeCcCircuit);
     } else {
       contentValues.putNull(InvoicePaymentMethod_Table.bankTypeCcCircuit.e());
     }
@@ -147,19 +147,19 @@ public final class InvoicePaymentMethod_Container extends d<InvoicePaymentMethod
       com.raizlabs.android.dbflow.f.b.c<InvoicePaymentMethod, ?>model) {
     // Copies the three named values into a new model, so the result does not share state with the
     // container.
-    InvoicePaymentMethod ret = new InvoicePaymentMethod();
-    ret.setId(model.f("id"));
-    ret.setPaymentMethod(model.f("paymentMethod"));
-    ret.setBankTypeCcCircuit(model.f("bankTypeCcCircuit"));
-    return ret;
+    InvoicePaymentMethod invoicePaymentMethod = new InvoicePaymentMethod();
+    invoicePaymentMethod.setId(model.f("id"));
+    invoicePaymentMethod.setPaymentMethod(model.f("paymentMethod"));
+    invoicePaymentMethod.setBankTypeCcCircuit(model.f("bankTypeCcCircuit"));
+    return invoicePaymentMethod;
   }
 
   @Override
   public final com.raizlabs.android.dbflow.f.b.b<InvoicePaymentMethod> toForeignKeyContainer(
       InvoicePaymentMethod model) {
     // Only the id is carried, since it is the key that another table refers to.
-    com.raizlabs.android.dbflow.f.b.b<InvoicePaymentMethod> ret = new com.raizlabs.android.dbflow.f.b.b<InvoicePaymentMethod>(InvoicePaymentMethod.class);
-    ret.a(InvoicePaymentMethod_Table.id,model.getId());
-    return ret;
+    com.raizlabs.android.dbflow.f.b.b<InvoicePaymentMethod> container = new com.raizlabs.android.dbflow.f.b.b<InvoicePaymentMethod>(InvoicePaymentMethod.class);
+    container.a(InvoicePaymentMethod_Table.id,model.getId());
+    return container;
   }
 }

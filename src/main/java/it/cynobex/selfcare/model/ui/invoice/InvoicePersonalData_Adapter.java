@@ -21,9 +21,9 @@ import it.cynobex.selfcare.model.ui.contracts.Address_Table;
  * address_id, a foreign key to the Address table.
  */
 public final class InvoicePersonalData_Adapter extends i<InvoicePersonalData> {
-  public InvoicePersonalData_Adapter(com.raizlabs.android.dbflow.config.d databaseDefinition,
-      c holderDefinition) {
-    super(holderDefinition);
+  public InvoicePersonalData_Adapter(com.raizlabs.android.dbflow.config.d holder,
+      c databaseDefinition) {
+    super(databaseDefinition);
   }
 
   @Override

@@ -178,8 +178,8 @@ public final class InvoiceSectionItem_Adapter extends i<InvoiceSectionItem> {
     }
 
     @Override
-    public final a getProperty(String str) {
-        return InvoiceSectionItem_Table.getProperty(str);
+    public final a getProperty(String columnName) {
+        return InvoiceSectionItem_Table.getProperty(columnName);
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class InvoiceSectionItem_Table {
         return new b[]{id, description, amount,vatCode,quantity, startDate, endDate, invoiceSectionForeignKeyContainer_id};
     }
 
-    public static com.raizlabs.android.dbflow.e.a.a.a getProperty(String str) {
+    public static com.raizlabs.android.dbflow.e.a.a.a getProperty(String columnName) {
         d property;
         // The name is normalised by c_2.b before matching against backticked names, so callers may
         // pass either form if c_2.b adds the quotes.
-        switch (c_2.b(str)) {
+        switch (c_2.b(columnName)) {
             case "`id`":
                 property = id;
                 break;

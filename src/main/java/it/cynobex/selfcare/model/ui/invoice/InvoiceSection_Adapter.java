@@ -20,8 +20,8 @@ import com.raizlabs.android.dbflow.f.i;
  * below: id, code, description, subtotalAmount, then the invoice number of the owning invoice.
  */
 public final class InvoiceSection_Adapter extends i<InvoiceSection> {
-  public InvoiceSection_Adapter(d databaseDefinition, c holder) {
-    super(holder);
+  public InvoiceSection_Adapter(d holder, c databaseDefinition) {
+    super(databaseDefinition);
   }
 
   @Override
@@ -165,9 +165,9 @@ public final class InvoiceSection_Adapter extends i<InvoiceSection> {
     // With no stored invoice number the existing container is kept, not cleared, unlike the other
     // fields.
     if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-      com.raizlabs.android.dbflow.f.b.b foreignKeyContainerinvoiceForeignKeyContainer = new com.raizlabs.android.dbflow.f.b.b(Invoice.class);
-      foreignKeyContainerinvoiceForeignKeyContainer.a("invoiceNumber", cursor.getString(columnIndex));
-      model.invoiceForeignKeyContainer = foreignKeyContainerinvoiceForeignKeyContainer;
+      com.raizlabs.android.dbflow.f.b.b foreignKeyContainer = new com.raizlabs.android.dbflow.f.b.b(Invoice.class);
+      foreignKeyContainer.a("invoiceNumber", cursor.getString(columnIndex));
+      model.invoiceForeignKeyContainer = foreignKeyContainer;
     } 
 
     // Called for its side effect on the model; the result is discarded.

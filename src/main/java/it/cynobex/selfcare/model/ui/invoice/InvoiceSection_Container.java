@@ -18,9 +18,9 @@ import com.raizlabs.android.dbflow.f.c.g;
  * InvoiceSection instance; the keys here must match the column names.
  */
 public final class InvoiceSection_Container extends d<InvoiceSection> {
-  public InvoiceSection_Container(com.raizlabs.android.dbflow.config.d databaseDefinition,
-      c modelAdapter) {
-    super(modelAdapter);
+  public InvoiceSection_Container(com.raizlabs.android.dbflow.config.d holder,
+      c databaseDefinition) {
+    super(databaseDefinition);
 
 
     columnMap.put("id", String.class);
@@ -187,9 +187,9 @@ public final class InvoiceSection_Container extends d<InvoiceSection> {
     if (index_invoiceForeignKeyContainer_invoiceNumber != -1 && !cursor.isNull(index_invoiceForeignKeyContainer_invoiceNumber)) {
       // A fresh Invoice reference carrying only the invoice number is built; the rest of the
       // invoice is not loaded here.
-      com.raizlabs.android.dbflow.f.b.b ref = new com.raizlabs.android.dbflow.f.b.b(Invoice.class);
-      ref.a("invoiceNumber", cursor.getString(index_invoiceForeignKeyContainer_invoiceNumber));
-      container.a("invoiceForeignKeyContainer", ref);
+      com.raizlabs.android.dbflow.f.b.b foreignKeyContainer = new com.raizlabs.android.dbflow.f.b.b(Invoice.class);
+      foreignKeyContainer.a("invoiceNumber", cursor.getString(index_invoiceForeignKeyContainer_invoiceNumber));
+      container.a("invoiceForeignKeyContainer", foreignKeyContainer);
     } else {
       container.b("invoiceForeignKeyContainer");
     }
@@ -218,10 +218,10 @@ public final class InvoiceSection_Container extends d<InvoiceSection> {
 
     model.setSubtotalAmount(container.f("subtotalAmount"));
 
-    a Containerinvoice = container.a(container.a("invoiceForeignKeyContainer"), Invoice.class);
-    if (Containerinvoice != null) {
+    a foreignKeyContainer = container.a(container.a("invoiceForeignKeyContainer"), Invoice.class);
+    if (foreignKeyContainer != null) {
       // Left null when the container holds no invoice link.
-      model.invoiceForeignKeyContainer = new b<Invoice>(Containerinvoice);
+      model.invoiceForeignKeyContainer = new b<Invoice>(foreignKeyContainer);
     }
 
     return model;

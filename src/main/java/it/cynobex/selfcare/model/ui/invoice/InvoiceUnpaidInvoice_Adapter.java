@@ -114,8 +114,8 @@ public final class InvoiceUnpaidInvoice_Adapter extends i<InvoiceUnpaidInvoice> 
         return new o(k.a()).a(InvoiceUnpaidInvoice.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
     }
 
-    public InvoiceUnpaidInvoice_Adapter(d holderDefinition, c database) {
-        super(database);
+    public InvoiceUnpaidInvoice_Adapter(d holder, c databaseDefinition) {
+        super(databaseDefinition);
     }
 
     @Override
@@ -172,9 +172,9 @@ public final class InvoiceUnpaidInvoice_Adapter extends i<InvoiceUnpaidInvoice> 
         if (index_invoiceForeignKeyContainer_invoiceNumber != -1 && !cursor.isNull(index_invoiceForeignKeyContainer_invoiceNumber)) {
             // Builds a container that holds only the referenced invoiceNumber, not a loaded
             // Invoice row.
-            com.raizlabs.android.dbflow.f.b.b invoiceForeignKeyContainer2 = new com.raizlabs.android.dbflow.f.b.b<>(Invoice.class);
-            invoiceForeignKeyContainer2.a("invoiceNumber", cursor.getString(index_invoiceForeignKeyContainer_invoiceNumber));
-            model.invoiceForeignKeyContainer = invoiceForeignKeyContainer2;
+            com.raizlabs.android.dbflow.f.b.b invoiceForeignKeyContainer = new com.raizlabs.android.dbflow.f.b.b<>(Invoice.class);
+            invoiceForeignKeyContainer.a("invoiceNumber", cursor.getString(index_invoiceForeignKeyContainer_invoiceNumber));
+            model.invoiceForeignKeyContainer = invoiceForeignKeyContainer;
         }
     }
 

@@ -24,27 +24,27 @@ public final class InvoiceUnpaidInvoice_Container extends d<InvoiceUnpaidInvoice
      * as SQL NULL.
      */
     public final void bindToInsertValues(ContentValues values, com.raizlabs.android.dbflow.f.b.c<InvoiceUnpaidInvoice, ?> container) {
-        String valueOfid = container.f("id");
-        if (valueOfid != null) {
-            values.put(InvoiceUnpaidInvoice_Table.id.e(), valueOfid);
+        String id = container.f("id");
+        if (id != null) {
+            values.put(InvoiceUnpaidInvoice_Table.id.e(), id);
         } else {
             values.putNull(InvoiceUnpaidInvoice_Table.id.e());
         }
-        String valueOfissueDate = container.f("issueDate");
-        if (valueOfissueDate != null) {
-            values.put(InvoiceUnpaidInvoice_Table.issueDate.e(), valueOfissueDate);
+        String issueDate = container.f("issueDate");
+        if (issueDate != null) {
+            values.put(InvoiceUnpaidInvoice_Table.issueDate.e(), issueDate);
         } else {
             values.putNull(InvoiceUnpaidInvoice_Table.issueDate.e());
         }
-        String valueOftotalAmount = container.f("totalAmount");
-        if (valueOftotalAmount != null) {
-            values.put(InvoiceUnpaidInvoice_Table.totalAmount.e(), valueOftotalAmount);
+        String totalAmount = container.f("totalAmount");
+        if (totalAmount != null) {
+            values.put(InvoiceUnpaidInvoice_Table.totalAmount.e(), totalAmount);
         } else {
             values.putNull(InvoiceUnpaidInvoice_Table.totalAmount.e());
         }
-        String valueOfinvoiceNumber = container.f("invoiceNumber");
-        if (valueOfinvoiceNumber != null) {
-            values.put(InvoiceUnpaidInvoice_Table.invoiceNumber.e(), valueOfinvoiceNumber);
+        String invoiceNumber = container.f("invoiceNumber");
+        if (invoiceNumber != null) {
+            values.put(InvoiceUnpaidInvoice_Table.invoiceNumber.e(), invoiceNumber);
         } else {
             values.putNull(InvoiceUnpaidInvoice_Table.invoiceNumber.e());
         }
@@ -52,9 +52,9 @@ public final class InvoiceUnpaidInvoice_Container extends d<InvoiceUnpaidInvoice
         // means no reference was stored.
         com.raizlabs.android.dbflow.f.b.c invoiceForeignKeyContainer = container.a(container.a("invoiceForeignKeyContainer"), Invoice.class);
         if (invoiceForeignKeyContainer != null) {
-            String valueOfinvoiceNumber2 = invoiceForeignKeyContainer.f("invoiceNumber");
-            if (valueOfinvoiceNumber2 != null) {
-                values.put(InvoiceUnpaidInvoice_Table.invoiceForeignKeyContainer_invoiceNumber.e(), valueOfinvoiceNumber2);
+            String foreignInvoiceNumber = invoiceForeignKeyContainer.f("invoiceNumber");
+            if (foreignInvoiceNumber != null) {
+                values.put(InvoiceUnpaidInvoice_Table.invoiceForeignKeyContainer_invoiceNumber.e(), foreignInvoiceNumber);
             } else {
                 values.putNull(InvoiceUnpaidInvoice_Table.invoiceForeignKeyContainer_invoiceNumber.e());
             }
@@ -71,27 +71,27 @@ public final class InvoiceUnpaidInvoice_Container extends d<InvoiceUnpaidInvoice
 
     @Override
     public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<InvoiceUnpaidInvoice, ?> container, int start) {
-        String valueOfid = container.f("id");
-        if (valueOfid != null) {
-            statement.a(start + 1, valueOfid);
+        String id = container.f("id");
+        if (id != null) {
+            statement.a(start + 1, id);
         } else {
             statement.a(start + 1);
         }
-        String valueOfissueDate = container.f("issueDate");
-        if (valueOfissueDate != null) {
-            statement.a(start + 2, valueOfissueDate);
+        String issueDate = container.f("issueDate");
+        if (issueDate != null) {
+            statement.a(start + 2, issueDate);
         } else {
             statement.a(start + 2);
         }
-        String valueOftotalAmount = container.f("totalAmount");
-        if (valueOftotalAmount != null) {
-            statement.a(start + 3, valueOftotalAmount);
+        String totalAmount = container.f("totalAmount");
+        if (totalAmount != null) {
+            statement.a(start + 3, totalAmount);
         } else {
             statement.a(start + 3);
         }
-        String valueOfinvoiceNumber = container.f("invoiceNumber");
-        if (valueOfinvoiceNumber != null) {
-            statement.a(start + 4, valueOfinvoiceNumber);
+        String invoiceNumber = container.f("invoiceNumber");
+        if (invoiceNumber != null) {
+            statement.a(start + 4, invoiceNumber);
         } else {
             statement.a(start + 4);
         }
@@ -99,9 +99,9 @@ public final class InvoiceUnpaidInvoice_Container extends d<InvoiceUnpaidInvoice
         // placeholder count stays fixed at five.
         com.raizlabs.android.dbflow.f.b.c invoiceForeignKeyContainer = container.a(container.a("invoiceForeignKeyContainer"), Invoice.class);
         if (invoiceForeignKeyContainer != null) {
-            String valueOfinvoiceNumber2 = invoiceForeignKeyContainer.f("invoiceNumber");
-            if (valueOfinvoiceNumber2 != null) {
-                statement.a(start + 5, valueOfinvoiceNumber2);
+            String foreignInvoiceNumber = invoiceForeignKeyContainer.f("invoiceNumber");
+            if (foreignInvoiceNumber != null) {
+                statement.a(start + 5, foreignInvoiceNumber);
             } else {
                 statement.a(start + 5);
             }
@@ -119,8 +119,8 @@ public final class InvoiceUnpaidInvoice_Container extends d<InvoiceUnpaidInvoice
      * Registers each key's value type; the foreign key is registered under its field name, not the
      * column name.
      */
-    public InvoiceUnpaidInvoice_Container(com.raizlabs.android.dbflow.config.d holderDefinition, c db) {
-        super(db);
+    public InvoiceUnpaidInvoice_Container(com.raizlabs.android.dbflow.config.d holder, c databaseDefinition) {
+        super(databaseDefinition);
         this.columnMap.put("id", String.class);
         this.columnMap.put("issueDate", String.class);
         this.columnMap.put("totalAmount", String.class);

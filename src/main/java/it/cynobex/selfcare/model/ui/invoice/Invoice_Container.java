@@ -113,16 +113,16 @@ public final class Invoice_Container extends d<Invoice> {
     }
 
     // The invoice's own fields come last, at positions 6 and 7.
-    String invoiceNumberinsert = object.f("invoiceNumber");
-    if(invoiceNumberinsert != null) {
-      statement.a(6 + start, invoiceNumberinsert);
+    String invoiceNumber = object.f("invoiceNumber");
+    if(invoiceNumber != null) {
+      statement.a(6 + start, invoiceNumber);
     } else  {
       statement.a(6 + start);
     }
 
-    String contractIdinsert = object.f("contractId");
-    if(contractIdinsert != null) {
-      statement.a(7 + start, contractIdinsert);
+    String contractId = object.f("contractId");
+    if(contractId != null) {
+      statement.a(7 + start, contractId);
     } else  {
       statement.a(7 + start);
     }
@@ -212,16 +212,16 @@ public final class Invoice_Container extends d<Invoice> {
       values.putNull("`chargesSummary_id`");
     }
 
-    String invoiceNumbercontent = object.f("invoiceNumber");
-    if(invoiceNumbercontent != null) {
-      values.put(Invoice_Table.invoiceNumber.e(), invoiceNumbercontent);
+    String invoiceNumber = object.f("invoiceNumber");
+    if(invoiceNumber != null) {
+      values.put(Invoice_Table.invoiceNumber.e(), invoiceNumber);
     } else  {
       values.putNull(Invoice_Table.invoiceNumber.e());
     }
 
-    String contractIdcontent = object.f("contractId");
-    if(contractIdcontent != null) {
-      values.put(Invoice_Table.contractId.e(), contractIdcontent);
+    String contractId = object.f("contractId");
+    if(contractId != null) {
+      values.put(Invoice_Table.contractId.e(), contractId);
     } else  {
       values.putNull(Invoice_Table.contractId.e());
     }
@@ -264,29 +264,29 @@ public final class Invoice_Container extends d<Invoice> {
     // Related objects are rebuilt through each class's own adapter and set only when present. An
     // absent one leaves the model field at its default.
     Invoice model = new Invoice();
-    a invoiceInfoAr = object.a(object.a("invoiceInfo"), InvoiceInfo.class);
-    if(invoiceInfoAr != null) {
-      model.setInvoiceInfo((InvoiceInfo)com.raizlabs.android.dbflow.config.g.g(InvoiceInfo.class).toModel(invoiceInfoAr));
+    a invoiceInfoContainer = object.a(object.a("invoiceInfo"), InvoiceInfo.class);
+    if(invoiceInfoContainer != null) {
+      model.setInvoiceInfo((InvoiceInfo)com.raizlabs.android.dbflow.config.g.g(InvoiceInfo.class).toModel(invoiceInfoContainer));
     }
 
-    a holderDataAr = object.a(object.a("holderData"), InvoicePersonalData.class);
-    if(holderDataAr != null) {
-      model.setHolderData((InvoicePersonalData)com.raizlabs.android.dbflow.config.g.g(InvoicePersonalData.class).toModel(holderDataAr));
+    a holderDataContainer = object.a(object.a("holderData"), InvoicePersonalData.class);
+    if(holderDataContainer != null) {
+      model.setHolderData((InvoicePersonalData)com.raizlabs.android.dbflow.config.g.g(InvoicePersonalData.class).toModel(holderDataContainer));
     }
 
-    a receiverDataAr = object.a(object.a("receiverData"), InvoicePersonalData.class);
-    if(receiverDataAr != null) {
-      model.setReceiverData((InvoicePersonalData)com.raizlabs.android.dbflow.config.g.g(InvoicePersonalData.class).toModel(receiverDataAr));
+    a receiverDataContainer = object.a(object.a("receiverData"), InvoicePersonalData.class);
+    if(receiverDataContainer != null) {
+      model.setReceiverData((InvoicePersonalData)com.raizlabs.android.dbflow.config.g.g(InvoicePersonalData.class).toModel(receiverDataContainer));
     }
 
-    a paymentMethodAr = object.a(object.a("paymentMethod"), InvoicePaymentMethod.class);
-    if(paymentMethodAr != null) {
-      model.setPaymentMethod((InvoicePaymentMethod)com.raizlabs.android.dbflow.config.g.g( InvoicePaymentMethod.class).toModel(paymentMethodAr));
+    a paymentMethodContainer = object.a(object.a("paymentMethod"), InvoicePaymentMethod.class);
+    if(paymentMethodContainer != null) {
+      model.setPaymentMethod((InvoicePaymentMethod)com.raizlabs.android.dbflow.config.g.g( InvoicePaymentMethod.class).toModel(paymentMethodContainer));
     }
 
-    a chargesSummaryAr = object.a(object.a("chargesSummary"), InvoiceChargesSummary.class);
-    if(chargesSummaryAr != null) {
-      model.setChargesSummary((InvoiceChargesSummary)com.raizlabs.android.dbflow.config.g.g(InvoiceChargesSummary.class).toModel(chargesSummaryAr));
+    a chargesSummaryContainer = object.a(object.a("chargesSummary"), InvoiceChargesSummary.class);
+    if(chargesSummaryContainer != null) {
+      model.setChargesSummary((InvoiceChargesSummary)com.raizlabs.android.dbflow.config.g.g(InvoiceChargesSummary.class).toModel(chargesSummaryContainer));
     }
 
     model.setInvoiceNumber(object.f("invoiceNumber"));

@@ -11,12 +11,12 @@ public class RowNode extends BaseNode {
     private Class fragmentClass, intentClass;
 
     /**
-     * The copy shares the base fields with rowNodem but takes the classes given here, not those of
-     * rowNodem.
+     * The copy shares the base fields with rowNode but takes the classes given here, not those of
+     * rowNode.
      */
-    public RowNode(RowNode rowNodem, Class intent, Class fragmentClass) {
-        super(rowNodem);
-        intentClass = intent;
+    public RowNode(RowNode rowNode, Class intentClass, Class fragmentClass) {
+        super(rowNode);
+        this.intentClass = intentClass;
         this.fragmentClass = fragmentClass;
     }
 

@@ -19,8 +19,8 @@ import com.raizlabs.android.dbflow.f.i;
  * columns handled in one fixed order.
  */
 public final class SmartcardMenu_Adapter extends i<SmartcardMenu> {
-  public SmartcardMenu_Adapter(d db, c cacheableListModelSaver) {
-    super(cacheableListModelSaver);
+  public SmartcardMenu_Adapter(d holder, c databaseDefinition) {
+    super(databaseDefinition);
   }
 
   @Override
@@ -96,12 +96,12 @@ public final class SmartcardMenu_Adapter extends i<SmartcardMenu> {
     // The Boolean passes through the Boolean type converter before binding, and the converted
     // value is cast to Integer to match the INTEGER column; a null flag stays null rather than
     // becoming false.
-    Integer db = null;
+    Integer selected = null;
     if (model.getSelected() != null) {
-      db = (Integer) g.d(Boolean.class).getDBValue(model.getSelected());
+      selected = (Integer) g.d(Boolean.class).getDBValue(model.getSelected());
     }
-    if (db != null) {
-      values.put(SmartcardMenu_Table.selected.e(), db);
+    if (selected != null) {
+      values.put(SmartcardMenu_Table.selected.e(), selected);
     } else {
       values.putNull(SmartcardMenu_Table.selected.e());
     }
@@ -161,12 +161,12 @@ public final class SmartcardMenu_Adapter extends i<SmartcardMenu> {
     } else {
       statement.a(9 + start);
     }
-    Integer db = null;
+    Integer selected = null;
     if (model.getSelected() != null) {
-      db = (Integer) g.d(Boolean.class).getDBValue(model.getSelected());
+      selected = (Integer) g.d(Boolean.class).getDBValue(model.getSelected());
     }
-    if (db != null) {
-      statement.a(10 + start, db.intValue());
+    if (selected != null) {
+      statement.a(10 + start, selected.intValue());
     } else {
       statement.a(10 + start);
     }

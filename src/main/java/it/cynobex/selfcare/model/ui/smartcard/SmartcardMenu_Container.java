@@ -20,8 +20,8 @@ public final class SmartcardMenu_Container extends d<SmartcardMenu> {
    * columnMap records the Java type of each column; selected is listed as Boolean even though it
    * is stored as INTEGER.
    */
-  public SmartcardMenu_Container(com.raizlabs.android.dbflow.config.d db, c cacheableListModelSaver) {
-    super(cacheableListModelSaver);
+  public SmartcardMenu_Container(com.raizlabs.android.dbflow.config.d holder, c databaseDefinition) {
+    super(databaseDefinition);
     columnMap.put("id", String.class);
     columnMap.put("smartcardId", String.class);
     columnMap.put("smartcardStatus", String.class);

@@ -26,10 +26,10 @@ public class VideoTutorialFactory implements IFactory
      */
     public List<VideoTutorial> getVideoTutorials(Context context)
     {
-        List<VideoTutorial> m = new ArrayList<>();
-        m.add(new VideoTutorial(R.mipmap.video_03_placeholder, "http://video.example/tpwmv/dtt/2017/C_54_video_3307_listaVideo_item_0_videoBinary.mp4", context.getResources().getString(R.string.tutorial_video_1)));
-        m.add(new VideoTutorial(R.mipmap.video_01_placeholder, "http://video.example/tpwmv/dtt/2016/C_54_video_2998_listaVideo_item_0_videoBinary.mp4", context.getResources().getString(R.string.tutorial_video_2)));
-        m.add(new VideoTutorial(R.mipmap.video_02_placeholder, "http://video.example/tpwmv/dtt/2016/C_54_video_2999_listaVideo_item_0_videoBinary.mp4", context.getResources().getString(R.string.tutorial_video_3)));
-        return m;
+        List<VideoTutorial> videoTutorials = new ArrayList<>();
+        videoTutorials.add(new VideoTutorial(R.mipmap.video_03_placeholder, "http://video.example/tpwmv/dtt/2017/C_54_video_3307_listaVideo_item_0_videoBinary.mp4", context.getResources().getString(R.string.tutorial_video_1)));
+        videoTutorials.add(new VideoTutorial(R.mipmap.video_01_placeholder, "http://video.example/tpwmv/dtt/2016/C_54_video_2998_listaVideo_item_0_videoBinary.mp4", context.getResources().getString(R.string.tutorial_video_2)));
+        videoTutorials.add(new VideoTutorial(R.mipmap.video_02_placeholder, "http://video.example/tpwmv/dtt/2016/C_54_video_2999_listaVideo_item_0_videoBinary.mp4", context.getResources().getString(R.string.tutorial_video_3)));
+        return videoTutorials;
     }
 }
