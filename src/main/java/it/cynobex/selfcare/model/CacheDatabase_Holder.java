@@ -13,8 +13,8 @@ import java.util.List;
 public class CacheDatabase_Holder extends d {
 
     public CacheDatabase_Holder() {
-        a(List.class, new StringListConverter());
-        a(Boolean.class, new BooleanConverter());
-        b = new CacheDatabase_Database(this);
+        addConverter(List.class, new StringListConverter());
+        addConverter(Boolean.class, new BooleanConverter());
+        definition = new CacheDatabase_Database(this);
     }
 }

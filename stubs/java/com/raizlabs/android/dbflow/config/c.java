@@ -11,27 +11,27 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class c {
-    final Map<Class<?>, i> m = new HashMap<>();
-    final Map<Class<?>, com.raizlabs.android.dbflow.f.b.d> k = new HashMap<>();
-    private final String n;
-    private final int v;
-    public com.raizlabs.android.dbflow.f.c.g w;
+    final Map<Class<?>, i> adapters = new HashMap<>();
+    final Map<Class<?>, com.raizlabs.android.dbflow.f.b.d> containers = new HashMap<>();
+    private final String databaseName;
+    private final int schemaVersion;
+    public com.raizlabs.android.dbflow.f.c.g database;
 
     protected c(String name, int version) {
-        n = name;
-        v = version;
+        databaseName = name;
+        schemaVersion = version;
     }
 
-    protected void a(i adapter, com.raizlabs.android.dbflow.f.b.d container) {
-        m.put(adapter.getModelClass(), adapter);
-        k.put(adapter.getModelClass(), container);
+    protected void addTable(i adapter, com.raizlabs.android.dbflow.f.b.d container) {
+        adapters.put(adapter.getModelClass(), adapter);
+        containers.put(adapter.getModelClass(), container);
     }
 
-    void a(Context context) {
-        w = new com.raizlabs.android.dbflow.f.c.g(new SQLiteOpenHelper(context, n + ".db", null, v) {
+    void open(Context context) {
+        database = new com.raizlabs.android.dbflow.f.c.g(new SQLiteOpenHelper(context, databaseName + ".db", null, schemaVersion) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                for (i adapter : m.values()) {
+                for (i adapter : adapters.values()) {
                     db.execSQL(adapter.getCreationQuery());
                 }
             }

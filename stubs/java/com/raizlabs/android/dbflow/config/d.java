@@ -7,14 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class d {
-    private final Map<Class<?>, TypeConverter> m = new HashMap<>();
-    protected c b;
+    private final Map<Class<?>, TypeConverter> converters = new HashMap<>();
+    protected c definition;
 
     public TypeConverter a(Class<?> type) {
-        return m.get(type);
+        return converters.get(type);
     }
 
-    protected void a(Class<?> type, TypeConverter converter) {
-        m.put(type, converter);
+    protected void addConverter(Class<?> type, TypeConverter converter) {
+        converters.put(type, converter);
     }
 }

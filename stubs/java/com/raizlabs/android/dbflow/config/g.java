@@ -7,11 +7,11 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
 import com.raizlabs.android.dbflow.f.i;
 
 public final class g {
-    private static d h;
+    private static d databaseHolder;
 
     public static void a(Context context, d holder) {
-        h = holder;
-        holder.b.a(context);
+        databaseHolder = holder;
+        holder.definition.open(context);
     }
 
     public static String a(Class<?> table) {
@@ -19,18 +19,18 @@ public final class g {
     }
 
     public static TypeConverter d(Class<?> type) {
-        return h.a(type);
+        return databaseHolder.a(type);
     }
 
     public static <T> com.raizlabs.android.dbflow.f.b.d<T> g(Class<T> table) {
-        return h.b.k.get(table);
+        return databaseHolder.definition.containers.get(table);
     }
 
     public static <T> i<T> e(Class<T> table) {
-        return h.b.m.get(table);
+        return databaseHolder.definition.adapters.get(table);
     }
 
-    public static com.raizlabs.android.dbflow.f.c.g b() {
-        return h.b.w;
+    public static com.raizlabs.android.dbflow.f.c.g database() {
+        return databaseHolder.definition.database;
     }
 }

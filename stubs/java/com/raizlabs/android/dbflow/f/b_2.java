@@ -5,27 +5,27 @@ import com.raizlabs.android.dbflow.config.g;
 
 public class b_2 implements h {
 
-    private i a() {
+    private i adapter() {
         return g.e(getClass());
     }
 
     @Override
     public void save() {
-        a().save(this);
+        adapter().save(this);
     }
 
     @Override
     public void insert() {
-        a().insert(this);
+        adapter().insert(this);
     }
 
     @Override
     public void update() {
-        a().update(this);
+        adapter().update(this);
     }
 
     @Override
     public void delete() {
-        a().delete(this);
+        adapter().delete(this);
     }
 }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class j<M> {
-    private final c d;
+    private final c databaseDefinition;
 
     protected j(c definition) {
-        d = definition;
+        databaseDefinition = definition;
     }
 
     public abstract void bindToInsertValues(ContentValues values, M model);
@@ -42,29 +42,29 @@ public abstract class j<M> {
     }
 
     public void save(M model) {
-        if (exists(model, d.w)) {
-            u(model);
+        if (exists(model, databaseDefinition.database)) {
+            updateRow(model);
         } else {
-            i(model);
+            insertRow(model);
         }
     }
 
     public void insert(M model) {
-        i(model);
+        insertRow(model);
     }
 
     public void update(M model) {
-        u(model);
+        updateRow(model);
     }
 
-    private void i(M model) {
-        try (SQLiteStatement statement = d.w.a().compileStatement(getInsertStatementQuery())) {
+    private void insertRow(M model) {
+        try (SQLiteStatement statement = databaseDefinition.database.writableDatabase().compileStatement(getInsertStatementQuery())) {
             bindToInsertStatement(new f(statement), model, 0);
             updateAutoIncrement(model, statement.executeInsert());
         }
     }
 
-    private void u(M model) {
+    private void updateRow(M model) {
         ContentValues values = new ContentValues();
         bindToContentValues(values, model);
         StringBuilder sql = new StringBuilder("UPDATE " + getTableName() + " SET ");
@@ -74,14 +74,14 @@ public abstract class j<M> {
             v.add(values.get(key));
         }
         getPrimaryConditionClause(model).a(sql.append(" WHERE "), v);
-        d.w.c(sql.toString(), v);
+        databaseDefinition.database.execute(sql.toString(), v);
     }
 
     public void delete(M model) {
         StringBuilder sql = new StringBuilder("DELETE FROM " + getTableName() + " WHERE ");
         List<Object> v = new ArrayList<>();
         getPrimaryConditionClause(model).a(sql, v);
-        d.w.c(sql.toString(), v);
+        databaseDefinition.database.execute(sql.toString(), v);
         updateAutoIncrement(model, 0);
     }
 }

@@ -6,17 +6,17 @@ import com.raizlabs.android.dbflow.config.g;
 import java.util.ArrayList;
 
 public class o {
-    private final String s;
+    private final String columns;
 
     public o() {
         this("*");
     }
 
     public o(String selection) {
-        s = selection;
+        columns = selection;
     }
 
     public <T> q<T> a(Class<T> table) {
-        return new q<>(table, "SELECT " + s + " FROM " + g.a(table), new ArrayList<>());
+        return new q<>(table, "SELECT " + columns + " FROM " + g.a(table), new ArrayList<>());
     }
 }

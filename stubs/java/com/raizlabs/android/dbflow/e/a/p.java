@@ -8,24 +8,24 @@ import java.util.Arrays;
 import java.util.List;
 
 public class p<T> {
-    private final Class<T> t;
-    private final List<m> s = new ArrayList<>();
+    private final Class<T> modelClass;
+    private final List<m> assignments = new ArrayList<>();
 
     p(Class<T> table) {
-        t = table;
+        modelClass = table;
     }
 
     public p<T> a(m... values) {
-        s.addAll(Arrays.asList(values));
+        assignments.addAll(Arrays.asList(values));
         return this;
     }
 
     public q<T> b(m... conditions) {
-        StringBuilder sql = new StringBuilder("UPDATE " + g.a(t) + " SET ");
+        StringBuilder sql = new StringBuilder("UPDATE " + g.a(modelClass) + " SET ");
         List<Object> v = new ArrayList<>();
-        for (int k = 0; k < s.size(); k++) {
-            s.get(k).a(sql.append(k == 0 ? "" : ","), v);
+        for (int k = 0; k < assignments.size(); k++) {
+            assignments.get(k).a(sql.append(k == 0 ? "" : ","), v);
         }
-        return new q<>(t, sql.toString(), v).a(conditions);
+        return new q<>(modelClass, sql.toString(), v).a(conditions);
     }
 }

@@ -11,19 +11,19 @@ import java.util.Arrays;
 import java.util.List;
 
 public class q<T> {
-    private final Class<T> t;
-    private final String h;
-    private final List<Object> v;
-    private final List<m> w = new ArrayList<>();
+    private final Class<T> modelClass;
+    private final String statementHead;
+    private final List<Object> headValues;
+    private final List<m> where = new ArrayList<>();
 
     q(Class<T> table, String head, List<Object> values) {
-        t = table;
-        h = head;
-        v = values;
+        modelClass = table;
+        statementHead = head;
+        headValues = values;
     }
 
     public q<T> a(m... conditions) {
-        w.addAll(Arrays.asList(conditions));
+        where.addAll(Arrays.asList(conditions));
         return this;
     }
 
@@ -31,20 +31,20 @@ public class q<T> {
         return this;
     }
 
-    private String s(List<Object> values, String tail) {
-        StringBuilder sql = new StringBuilder(h);
-        values.addAll(v);
-        for (int k = 0; k < w.size(); k++) {
-            w.get(k).a(sql.append(k == 0 ? " WHERE " : " AND "), values);
+    private String sql(List<Object> values, String tail) {
+        StringBuilder sql = new StringBuilder(statementHead);
+        values.addAll(headValues);
+        for (int k = 0; k < where.size(); k++) {
+            where.get(k).a(sql.append(k == 0 ? " WHERE " : " AND "), values);
         }
         return sql.append(tail).toString();
     }
 
-    private List<T> l(String tail) {
+    private List<T> select(String tail) {
         List<Object> values = new ArrayList<>();
-        i<T> adapter = g.e(t);
+        i<T> adapter = g.e(modelClass);
         List<T> list = new ArrayList<>();
-        try (Cursor cursor = g.b().a(s(values, tail), values)) {
+        try (Cursor cursor = g.database().query(sql(values, tail), values)) {
             while (cursor.moveToNext()) {
                 T model = adapter.newInstance();
                 adapter.loadFromCursor(cursor, model);
@@ -55,32 +55,32 @@ public class q<T> {
     }
 
     public List<T> b() {
-        return l("");
+        return select("");
     }
 
     public T c() {
-        List<T> list = l(" LIMIT 1");
+        List<T> list = select(" LIMIT 1");
         return list.isEmpty() ? null : list.get(0);
     }
 
     public long a(com.raizlabs.android.dbflow.f.c.g db) {
         List<Object> values = new ArrayList<>();
-        return db.b(s(values, ""), values);
+        return db.count(sql(values, ""), values);
     }
 
     public com.raizlabs.android.dbflow.f.b.a a(com.raizlabs.android.dbflow.f.b.a container) {
         List<Object> values = new ArrayList<>();
-        try (Cursor cursor = g.b().a(s(values, " LIMIT 1"), values)) {
+        try (Cursor cursor = g.database().query(sql(values, " LIMIT 1"), values)) {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            g.g(t).loadFromCursor(cursor, container);
+            g.g(modelClass).loadFromCursor(cursor, container);
             return container;
         }
     }
 
     public void e() {
         List<Object> values = new ArrayList<>();
-        g.b().c(s(values, ""), values);
+        g.database().execute(sql(values, ""), values);
     }
 }

@@ -10,6 +10,6 @@ public class a<T> extends c<T, Map<String, Object>> {
     }
 
     public Object a() {
-        return m;
+        return valueMap;
     }
 }

@@ -10,10 +10,10 @@ public class b<T> extends a<T> {
     }
 
     public b(a container) {
-        super(container.t, container.m);
+        super(container.modelClass, container.valueMap);
     }
 
     public void a(com.raizlabs.android.dbflow.e.a.a.b column, Object value) {
-        a(column.n, value);
+        a(column.name, value);
     }
 }

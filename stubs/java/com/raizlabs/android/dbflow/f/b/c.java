@@ -7,42 +7,42 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class c<T, D> {
-    final Class<T> t;
-    final Map<String, Object> m;
+    final Class<T> modelClass;
+    final Map<String, Object> valueMap;
 
     c(Class<T> table, Map<String, Object> values) {
-        t = table;
-        m = values;
+        modelClass = table;
+        valueMap = values;
     }
 
     public Object a(String key) {
-        return m.get(key);
+        return valueMap.get(key);
     }
 
     public void a(String key, Object value) {
-        m.put(key, value);
+        valueMap.put(key, value);
     }
 
     public void b(String key) {
-        m.remove(key);
+        valueMap.remove(key);
     }
 
     public String f(String key) {
-        Object v = m.get(key);
+        Object v = valueMap.get(key);
         return v == null ? null : String.valueOf(v);
     }
 
     public Boolean e(String key) {
-        return (Boolean) m.get(key);
+        return (Boolean) valueMap.get(key);
     }
 
     public Double g(String key) {
-        Number v = (Number) m.get(key);
+        Number v = (Number) valueMap.get(key);
         return v == null ? null : v.doubleValue();
     }
 
     public Long c(String key) {
-        Number v = (Number) m.get(key);
+        Number v = (Number) valueMap.get(key);
         return v == null ? null : v.longValue();
     }
 
@@ -56,10 +56,10 @@ public class c<T, D> {
     }
 
     public <V> a a(Object value, Class<V> table) {
-        return value == null ? null : new a<>(table, value instanceof c ? ((c) value).m : (Map<String, Object>) value);
+        return value == null ? null : new a<>(table, value instanceof c ? ((c) value).valueMap : (Map<String, Object>) value);
     }
 
     public void save() {
-        g.g(t).save(this);
+        g.g(modelClass).save(this);
     }
 }

@@ -6,29 +6,29 @@ import android.database.sqlite.SQLiteProgram;
 import java.util.List;
 
 public class f {
-    private final SQLiteProgram s;
+    private final SQLiteProgram program;
 
     public f(SQLiteProgram program) {
-        s = program;
+        this.program = program;
     }
 
     public void a(int index) {
-        s.bindNull(index);
+        program.bindNull(index);
     }
 
     public void a(int index, String value) {
-        s.bindString(index, value);
+        program.bindString(index, value);
     }
 
     public void a(int index, long value) {
-        s.bindLong(index, value);
+        program.bindLong(index, value);
     }
 
     public void a(int index, double value) {
-        s.bindDouble(index, value);
+        program.bindDouble(index, value);
     }
 
-    void b(List<Object> values) {
+    void bindAll(List<Object> values) {
         for (int k = 1; k <= values.size(); k++) {
             Object v = values.get(k - 1);
             if (v == null) {

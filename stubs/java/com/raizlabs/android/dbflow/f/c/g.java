@@ -10,33 +10,33 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.List;
 
 public class g {
-    private final SQLiteOpenHelper h;
+    private final SQLiteOpenHelper openHelper;
 
     public g(SQLiteOpenHelper helper) {
-        h = helper;
+        openHelper = helper;
     }
 
-    public SQLiteDatabase a() {
-        return h.getWritableDatabase();
+    public SQLiteDatabase writableDatabase() {
+        return openHelper.getWritableDatabase();
     }
 
-    public Cursor a(String sql, List<Object> values) {
-        return a().rawQueryWithFactory((db, driver, table, query) -> {
-            new f(query).b(values);
+    public Cursor query(String sql, List<Object> values) {
+        return writableDatabase().rawQueryWithFactory((db, driver, table, query) -> {
+            new f(query).bindAll(values);
             return new SQLiteCursor(driver, table, query);
         }, sql, null, null);
     }
 
-    public long b(String sql, List<Object> values) {
-        try (SQLiteStatement statement = a().compileStatement(sql)) {
-            new f(statement).b(values);
+    public long count(String sql, List<Object> values) {
+        try (SQLiteStatement statement = writableDatabase().compileStatement(sql)) {
+            new f(statement).bindAll(values);
             return statement.simpleQueryForLong();
         }
     }
 
-    public void c(String sql, List<Object> values) {
-        try (SQLiteStatement statement = a().compileStatement(sql)) {
-            new f(statement).b(values);
+    public void execute(String sql, List<Object> values) {
+        try (SQLiteStatement statement = writableDatabase().compileStatement(sql)) {
+            new f(statement).bindAll(values);
             statement.executeUpdateDelete();
         }
     }

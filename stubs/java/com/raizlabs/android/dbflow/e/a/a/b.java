@@ -6,17 +6,17 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
 import com.raizlabs.android.dbflow.e.a.m;
 
 public class b implements a {
-    public final String n;
+    public final String name;
 
     b(String name) {
-        n = name;
+        this.name = name;
     }
 
     public String e() {
-        return "`" + n + "`";
+        return "`" + name + "`";
     }
 
-    m q(Object value) {
+    m equalTo(Object value) {
         return (sql, values) -> {
             TypeConverter converter = value == null ? null : g.d(value.getClass());
             sql.append(e()).append("=?");

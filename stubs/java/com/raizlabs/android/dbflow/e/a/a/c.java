@@ -10,6 +10,6 @@ public class c extends b {
     }
 
     public m a(long value) {
-        return q(value);
+        return equalTo(value);
     }
 }

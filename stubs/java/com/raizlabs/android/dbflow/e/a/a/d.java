@@ -10,6 +10,6 @@ public class d<T> extends b {
     }
 
     public m a(T value) {
-        return q(value);
+        return equalTo(value);
     }
 }
