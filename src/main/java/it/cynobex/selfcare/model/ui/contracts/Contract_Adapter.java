@@ -40,7 +40,7 @@ public final class Contract_Adapter extends i<Contract> {
      * column.
      */
     @Override
-    public final void bindToInsertStatement(f statement, Contract contract, int i) {
+    public final void bindToInsertStatement(f statement, Contract contract, int start) {
         // Related models are saved first so that their keys can be bound
         if (contract.getPersonalData() != null) {
             // The related model is saved before its id is read, so that a newly created id is the
@@ -48,34 +48,34 @@ public final class Contract_Adapter extends i<Contract> {
             // effect.
             contract.getPersonalData().save();
             if (contract.getPersonalData().getId() != null) {
-                statement.a(i + 1, contract.getPersonalData().getId());
+                statement.a(start + 1, contract.getPersonalData().getId());
             } else {
                 // A saved relation that still has no id binds NULL rather than a stale or empty
                 // key.
-                statement.a(i + 1);
+                statement.a(start + 1);
             }
         } else {
-            statement.a(i + 1);
+            statement.a(start + 1);
         }
         if (contract.getCustomerCode() != null) {
-            statement.a(i + 2, contract.getCustomerCode());
+            statement.a(start + 2, contract.getCustomerCode());
         } else {
-            statement.a(i + 2);
+            statement.a(start + 2);
         }
         if (contract.getTaxCode() != null) {
-            statement.a(i + 3, contract.getTaxCode());
+            statement.a(start + 3, contract.getTaxCode());
         } else {
-            statement.a(i + 3);
+            statement.a(start + 3);
         }
         if (contract.getAddress() != null) {
             contract.getAddress().save();
             if (contract.getAddress().getId() != null) {
-                statement.a(i + 4, contract.getAddress().getId());
+                statement.a(start + 4, contract.getAddress().getId());
             } else {
-                statement.a(i + 4);
+                statement.a(start + 4);
             }
         } else {
-            statement.a(i + 4);
+            statement.a(start + 4);
         }
         // A null consents list and a list that the converter turns into null both end up as a NULL
         // column.
@@ -84,28 +84,28 @@ public final class Contract_Adapter extends i<Contract> {
             dbValue = this.stringListConverter.getDBValue(contract.getConsents());
         }
         if (dbValue != null) {
-            statement.a(i + 5, dbValue);
+            statement.a(start + 5, dbValue);
         } else {
-            statement.a(i + 5);
+            statement.a(start + 5);
         }
         // ContractData is keyed by its contractId, not by an id column, so this binds that value
         // as the foreign key.
         if (contract.getContractData() != null) {
             contract.getContractData().save();
             if (contract.getContractData().getContractId() != null) {
-                statement.a(i + 6, contract.getContractData().getContractId());
+                statement.a(start + 6, contract.getContractData().getContractId());
             } else {
-                statement.a(i + 6);
+                statement.a(start + 6);
             }
         } else {
-            statement.a(i + 6);
+            statement.a(start + 6);
         }
         // contractId is the primary key. A null here is bound as NULL and is not rejected at this
         // point.
         if (contract.contractId != null) {
-            statement.a(i + 7, contract.contractId);
+            statement.a(start + 7, contract.contractId);
         } else {
-            statement.a(i + 7);
+            statement.a(start + 7);
         }
     }
 

@@ -43,51 +43,51 @@ public final class Contract_Container extends d<Contract> {
      * The bind order must match the INSERT column order, from i+1 to i+7.
      */
     @Override
-    public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<Contract, ?> container, int i) {
+    public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<Contract, ?> container, int start) {
         // Related containers are saved first so that their keys can be bound
         com.raizlabs.android.dbflow.f.b.c personalDataContainer = container.a(container.a("personalData"), PersonalData.class);
         if (personalDataContainer != null) {
             personalDataContainer.save();
             String personalDataId = personalDataContainer.f("id");
             if (personalDataId != null) {
-                statement.a(i + 1, personalDataId);
+                statement.a(start + 1, personalDataId);
             } else {
-                statement.a(i + 1);
+                statement.a(start + 1);
             }
         } else {
-            statement.a(i + 1);
+            statement.a(start + 1);
         }
         String customerCode = container.f("customerCode");
         if (customerCode != null) {
-            statement.a(i + 2, customerCode);
+            statement.a(start + 2, customerCode);
         } else {
-            statement.a(i + 2);
+            statement.a(start + 2);
         }
         String taxCode = container.f("taxCode");
         if (taxCode != null) {
-            statement.a(i + 3, taxCode);
+            statement.a(start + 3, taxCode);
         } else {
-            statement.a(i + 3);
+            statement.a(start + 3);
         }
         com.raizlabs.android.dbflow.f.b.c addressContainer = container.a(container.a("address"), Address.class);
         if (addressContainer != null) {
             addressContainer.save();
             String addressId = addressContainer.f("id");
             if (addressId != null) {
-                statement.a(i + 4, addressId);
+                statement.a(start + 4, addressId);
             } else {
-                statement.a(i + 4);
+                statement.a(start + 4);
             }
         } else {
-            statement.a(i + 4);
+            statement.a(start + 4);
         }
         // Unlike the adapter, the converter is called even when consents are absent. Its handling
         // of null decides whether NULL is bound.
         String dbValue = this.stringListConverter.getDBValue((List) container.a("consents"));
         if (dbValue != null) {
-            statement.a(i + 5, dbValue);
+            statement.a(start + 5, dbValue);
         } else {
-            statement.a(i + 5);
+            statement.a(start + 5);
         }
         com.raizlabs.android.dbflow.f.b.c contractDataContainer = container.a(container.a("contractData"), ContractData.class);
         if (contractDataContainer != null) {
@@ -95,18 +95,18 @@ public final class Contract_Container extends d<Contract> {
             // For ContractData, the key stored as the foreign key is its contractId.
             String contractDataId = contractDataContainer.f("contractId");
             if (contractDataId != null) {
-                statement.a(i + 6, contractDataId);
+                statement.a(start + 6, contractDataId);
             } else {
-                statement.a(i + 6);
+                statement.a(start + 6);
             }
         } else {
-            statement.a(i + 6);
+            statement.a(start + 6);
         }
         String contractId = container.f("contractId");
         if (contractId != null) {
-            statement.a(i + 7, contractId);
+            statement.a(start + 7, contractId);
         } else {
-            statement.a(i + 7);
+            statement.a(start + 7);
         }
     }
 

@@ -59,30 +59,30 @@ public final class PersonalData_Adapter extends i<PersonalData> {
     }
 
     @Override
-    public final void bindToInsertStatement(f statement, PersonalData personalData, int i) {
+    public final void bindToInsertStatement(f statement, PersonalData personalData, int start) {
         String id = personalData.getId();
         if (id != null) {
-            statement.a(i + 1, id);
+            statement.a(start + 1, id);
         } else {
-            statement.a(i + 1);
+            statement.a(start + 1);
         }
         String firstName = personalData.getFirstName();
         if (firstName != null) {
-            statement.a(i + 2, firstName);
+            statement.a(start + 2, firstName);
         } else {
-            statement.a(i + 2);
+            statement.a(start + 2);
         }
         String lastName = personalData.getLastName();
         if (lastName != null) {
-            statement.a(i + 3, lastName);
+            statement.a(start + 3, lastName);
         } else {
-            statement.a(i + 3);
+            statement.a(start + 3);
         }
         String email = personalData.getEmail();
         if (email != null) {
-            statement.a(i + 4, email);
+            statement.a(start + 4, email);
         } else {
-            statement.a(i + 4);
+            statement.a(start + 4);
         }
     }
 

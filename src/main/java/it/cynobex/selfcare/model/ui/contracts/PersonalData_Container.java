@@ -92,30 +92,30 @@ public final class PersonalData_Container extends d<PersonalData> {
     }
 
     @Override
-    public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<PersonalData, ?> container, int i) {
+    public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<PersonalData, ?> container, int start) {
         String id = container.f("id");
         if (id != null) {
-            statement.a(i + 1, id);
+            statement.a(start + 1, id);
         } else {
-            statement.a(i + 1);
+            statement.a(start + 1);
         }
         String firstName = container.f("firstName");
         if (firstName != null) {
-            statement.a(i + 2, firstName);
+            statement.a(start + 2, firstName);
         } else {
-            statement.a(i + 2);
+            statement.a(start + 2);
         }
         String lastName = container.f("lastName");
         if (lastName != null) {
-            statement.a(i + 3, lastName);
+            statement.a(start + 3, lastName);
         } else {
-            statement.a(i + 3);
+            statement.a(start + 3);
         }
         String email = container.f("email");
         if (email != null) {
-            statement.a(i + 4, email);
+            statement.a(start + 4, email);
         } else {
-            statement.a(i + 4);
+            statement.a(start + 4);
         }
     }
 

@@ -81,60 +81,60 @@ public final class InvoiceSectionItem_Adapter extends i<InvoiceSectionItem> {
     }
 
     @Override
-    public final void bindToInsertStatement(f statement, InvoiceSectionItem invoiceSectionItem, int i) {
+    public final void bindToInsertStatement(f statement, InvoiceSectionItem invoiceSectionItem, int start) {
         if (invoiceSectionItem.getId() != null) {
-            statement.a(i + 1, invoiceSectionItem.getId().longValue());
+            statement.a(start + 1, invoiceSectionItem.getId().longValue());
         } else {
-            statement.a(i + 1);
+            statement.a(start + 1);
         }
 
         if (invoiceSectionItem.getDescription() != null) {
-            statement.a(i + 2, invoiceSectionItem.getDescription());
+            statement.a(start + 2, invoiceSectionItem.getDescription());
         } else {
-            statement.a(i + 2);
+            statement.a(start + 2);
         }
 
         if (invoiceSectionItem.getAmount() != null) {
-            statement.a(i + 3, invoiceSectionItem.getAmount().doubleValue());
+            statement.a(start + 3, invoiceSectionItem.getAmount().doubleValue());
         } else {
-            statement.a(i + 3);
+            statement.a(start + 3);
         }
 
         if (invoiceSectionItem.getVatCode() != null) {
             // vatCode is bound as a double, matching its REAL column type.
-            statement.a(i + 4, invoiceSectionItem.getVatCode().doubleValue());
+            statement.a(start + 4, invoiceSectionItem.getVatCode().doubleValue());
         } else {
-            statement.a(i + 4);
+            statement.a(start + 4);
         }
 
         if (invoiceSectionItem.getQuantity() != null) {
-            statement.a(i + 5, invoiceSectionItem.getQuantity().doubleValue());
+            statement.a(start + 5, invoiceSectionItem.getQuantity().doubleValue());
         } else {
-            statement.a(i + 5);
+            statement.a(start + 5);
         }
 
         if (invoiceSectionItem.getStartDate() != null) {
-            statement.a(i + 6, invoiceSectionItem.getStartDate());
+            statement.a(start + 6, invoiceSectionItem.getStartDate());
         } else {
-            statement.a(i + 6);
+            statement.a(start + 6);
         }
 
         if (invoiceSectionItem.getEndDate() != null) {
-            statement.a(i + 7, invoiceSectionItem.getEndDate());
+            statement.a(start + 7, invoiceSectionItem.getEndDate());
         } else {
-            statement.a(i + 7);
+            statement.a(start + 7);
         }
 
         if (invoiceSectionItem.invoiceSectionForeignKeyContainer != null) {
             if (invoiceSectionItem.invoiceSectionForeignKeyContainer.f("id") != null) {
                 // The section id is read as a String and stored in a TEXT column, although
                 // InvoiceSection's `id` type is not shown here.
-                statement.a(i + 8, invoiceSectionItem.invoiceSectionForeignKeyContainer.f("id"));
+                statement.a(start + 8, invoiceSectionItem.invoiceSectionForeignKeyContainer.f("id"));
             } else {
-                statement.a(i + 8);
+                statement.a(start + 8);
             }
         } else {
-            statement.a(i + 8);
+            statement.a(start + 8);
         }
     }
 

@@ -88,68 +88,68 @@ public final class InvoiceSectionItem_Container extends d<InvoiceSectionItem> {
     }
 
     @Override
-    public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<InvoiceSectionItem, ?> container, int i) {
+    public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<InvoiceSectionItem, ?> container, int start) {
         // Slot numbering and order are the same as in the adapter. Both must agree with the column
         // list of the INSERT statement.
         Long id = container.c("id");
         if (id != null) {
-            statement.a(i + 1, id.longValue());
+            statement.a(start + 1, id.longValue());
         } else {
-            statement.a(i + 1);
+            statement.a(start + 1);
         }
 
         String description = container.f("description");
         if (description != null) {
-            statement.a(i + 2, description);
+            statement.a(start + 2, description);
         } else {
-            statement.a(i + 2);
+            statement.a(start + 2);
         }
 
         Double amount = container.g("amount");
         if (amount != null) {
-            statement.a(i + 3, amount.doubleValue());
+            statement.a(start + 3, amount.doubleValue());
         } else {
-            statement.a(i + 3);
+            statement.a(start + 3);
         }
 
         Double vatCode = container.g("vatCode");
         if (vatCode != null) {
-            statement.a(i + 4, vatCode.doubleValue());
+            statement.a(start + 4, vatCode.doubleValue());
         } else {
-            statement.a(i + 4);
+            statement.a(start + 4);
         }
 
         Double quantity = container.g("quantity");
         if (quantity != null) {
-            statement.a(i + 5, quantity.doubleValue());
+            statement.a(start + 5, quantity.doubleValue());
         } else {
-            statement.a(i + 5);
+            statement.a(start + 5);
         }
 
         String startDate = container.f("startDate");
         if (startDate != null) {
-            statement.a(i + 6, startDate);
+            statement.a(start + 6, startDate);
         } else {
-            statement.a(i + 6);
+            statement.a(start + 6);
         }
 
         String endDate = container.f("endDate");
         if (endDate != null) {
-            statement.a(i + 7, endDate);
+            statement.a(start + 7, endDate);
         } else {
-            statement.a(i + 7);
+            statement.a(start + 7);
         }
 
         com.raizlabs.android.dbflow.f.b.c sectionContainer = container.a(container.a("invoiceSectionForeignKeyContainer"), InvoiceSection.class);
         if (sectionContainer != null) {
             String sectionId = sectionContainer.f("id");
             if (sectionId != null) {
-                statement.a(i + 8, sectionId);
+                statement.a(start + 8, sectionId);
             } else {
-                statement.a(i + 8);
+                statement.a(start + 8);
             }
         } else {
-            statement.a(i + 8);
+            statement.a(start + 8);
         }
     }
 

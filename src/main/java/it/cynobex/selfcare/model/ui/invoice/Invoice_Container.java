@@ -34,10 +34,10 @@ public final class Invoice_Container extends d<Invoice> {
   }
 
   @Override
-  public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object, int start) {
+  public final void bindToInsertStatement(f statement, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container, int start) {
     // Each related object is saved before its key is bound, so the referenced row is written
     // before this row points at it.
-    com.raizlabs.android.dbflow.f.b.c invoiceInfoInsertStatementContainer = object.a(object.a("invoiceInfo"), InvoiceInfo.class);
+    com.raizlabs.android.dbflow.f.b.c invoiceInfoInsertStatementContainer = container.a(container.a("invoiceInfo"), InvoiceInfo.class);
     if(invoiceInfoInsertStatementContainer != null) {
       invoiceInfoInsertStatementContainer.save();
       String invoiceNumber_invoiceInfoInsert = invoiceInfoInsertStatementContainer.f("invoiceNumber");
@@ -56,7 +56,7 @@ public final class Invoice_Container extends d<Invoice> {
       statement.a(1 + start);
     }
 
-    com.raizlabs.android.dbflow.f.b.c holderDataInsertStatementContainer = object.a(object.a("holderData"), InvoicePersonalData.class);
+    com.raizlabs.android.dbflow.f.b.c holderDataInsertStatementContainer = container.a(container.a("holderData"), InvoicePersonalData.class);
     if(holderDataInsertStatementContainer != null) {
       holderDataInsertStatementContainer.save();
       String id_holderDataInsert = holderDataInsertStatementContainer.f("id");
@@ -70,7 +70,7 @@ public final class Invoice_Container extends d<Invoice> {
       statement.a(2 + start);
     }
 
-    com.raizlabs.android.dbflow.f.b.c receiverDataInsertStatementContainer = object.a(object.a("receiverData"), InvoicePersonalData.class);
+    com.raizlabs.android.dbflow.f.b.c receiverDataInsertStatementContainer = container.a(container.a("receiverData"), InvoicePersonalData.class);
     if(receiverDataInsertStatementContainer != null) {
       receiverDataInsertStatementContainer.save();
       String id_receiverDataInsert = receiverDataInsertStatementContainer.f("id");
@@ -84,7 +84,7 @@ public final class Invoice_Container extends d<Invoice> {
       statement.a(3 + start);
     }
 
-    com.raizlabs.android.dbflow.f.b.c paymentMethodInsertStatementContainer = object.a(object.a("paymentMethod"), InvoicePaymentMethod.class);
+    com.raizlabs.android.dbflow.f.b.c paymentMethodInsertStatementContainer = container.a(container.a("paymentMethod"), InvoicePaymentMethod.class);
     if(paymentMethodInsertStatementContainer != null) {
       paymentMethodInsertStatementContainer.save();
       String id_paymentMethodInsert = paymentMethodInsertStatementContainer.f("id");
@@ -98,7 +98,7 @@ public final class Invoice_Container extends d<Invoice> {
       statement.a(4 + start);
     }
 
-    com.raizlabs.android.dbflow.f.b.c chargesSummaryInsertStatementContainer = object.a(object.a("chargesSummary"), InvoiceChargesSummary.class);
+    com.raizlabs.android.dbflow.f.b.c chargesSummaryInsertStatementContainer = container.a(container.a("chargesSummary"), InvoiceChargesSummary.class);
     if(chargesSummaryInsertStatementContainer != null) {
       chargesSummaryInsertStatementContainer.save();
       String id_chargesSummaryInsert = chargesSummaryInsertStatementContainer.f("id");
@@ -113,14 +113,14 @@ public final class Invoice_Container extends d<Invoice> {
     }
 
     // The invoice's own fields come last, at positions 6 and 7.
-    String invoiceNumber = object.f("invoiceNumber");
+    String invoiceNumber = container.f("invoiceNumber");
     if(invoiceNumber != null) {
       statement.a(6 + start, invoiceNumber);
     } else  {
       statement.a(6 + start);
     }
 
-    String contractId = object.f("contractId");
+    String contractId = container.f("contractId");
     if(contractId != null) {
       statement.a(7 + start, contractId);
     } else  {
@@ -130,17 +130,17 @@ public final class Invoice_Container extends d<Invoice> {
   }
 
   @Override
-  public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object) {
+  public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container) {
     // Content values and insert values are the same here because every column, the key included,
     // is always written.
-    this.bindToInsertValues(contentValues, object);
+    this.bindToInsertValues(contentValues, container);
   }
 
   @Override
-  public final void bindToInsertValues(ContentValues values, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object) {
+  public final void bindToInsertValues(ContentValues values, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container) {
     // As in the statement binding, each related object is saved here before its key is put, so
     // building the values also writes the related rows.
-    com.raizlabs.android.dbflow.f.b.c invoiceInfoContentContainer = object.a(object.a("invoiceInfo"), InvoiceInfo.class);
+    com.raizlabs.android.dbflow.f.b.c invoiceInfoContentContainer = container.a(container.a("invoiceInfo"), InvoiceInfo.class);
     if(invoiceInfoContentContainer != null) {
       invoiceInfoContentContainer.save();
       String invoiceNumber_invoiceInfoContent = invoiceInfoContentContainer.f("invoiceNumber");
@@ -156,7 +156,7 @@ public final class Invoice_Container extends d<Invoice> {
       values.putNull("`invoiceInfo_invoiceNumber`");
     }
 
-    com.raizlabs.android.dbflow.f.b.c holderDataContentContainer = object.a(object.a("holderData"), InvoicePersonalData.class);
+    com.raizlabs.android.dbflow.f.b.c holderDataContentContainer = container.a(container.a("holderData"), InvoicePersonalData.class);
     if(holderDataContentContainer != null) {
       holderDataContentContainer.save();
       String id_holderDataContent = holderDataContentContainer.f("id");
@@ -170,7 +170,7 @@ public final class Invoice_Container extends d<Invoice> {
       values.putNull("`holderData_id`");
     }
 
-    com.raizlabs.android.dbflow.f.b.c receiverDataContentContainer = object.a(object.a("receiverData"), InvoicePersonalData.class);
+    com.raizlabs.android.dbflow.f.b.c receiverDataContentContainer = container.a(container.a("receiverData"), InvoicePersonalData.class);
     if(receiverDataContentContainer != null) {
       receiverDataContentContainer.save();
       String id_receiverDataContent = receiverDataContentContainer.f("id");
@@ -184,7 +184,7 @@ public final class Invoice_Container extends d<Invoice> {
       values.putNull("`receiverData_id`");
     }
 
-    com.raizlabs.android.dbflow.f.b.c paymentMethodContentContainer = object.a(object.a("paymentMethod"), InvoicePaymentMethod.class);
+    com.raizlabs.android.dbflow.f.b.c paymentMethodContentContainer = container.a(container.a("paymentMethod"), InvoicePaymentMethod.class);
     if(paymentMethodContentContainer != null) {
       paymentMethodContentContainer.save();
       String id_paymentMethodContent = paymentMethodContentContainer.f("id");
@@ -198,7 +198,7 @@ public final class Invoice_Container extends d<Invoice> {
       values.putNull("`paymentMethod_id`");
     }
 
-    com.raizlabs.android.dbflow.f.b.c chargesSummaryContentContainer = object.a(object.a("chargesSummary"), InvoiceChargesSummary.class);
+    com.raizlabs.android.dbflow.f.b.c chargesSummaryContentContainer = container.a(container.a("chargesSummary"), InvoiceChargesSummary.class);
     if(chargesSummaryContentContainer != null) {
       chargesSummaryContentContainer.save();
       String id_chargesSummaryContent = chargesSummaryContentContainer.f("id");
@@ -212,14 +212,14 @@ public final class Invoice_Container extends d<Invoice> {
       values.putNull("`chargesSummary_id`");
     }
 
-    String invoiceNumber = object.f("invoiceNumber");
+    String invoiceNumber = container.f("invoiceNumber");
     if(invoiceNumber != null) {
       values.put(Invoice_Table.invoiceNumber.e(), invoiceNumber);
     } else  {
       values.putNull(Invoice_Table.invoiceNumber.e());
     }
 
-    String contractId = object.f("contractId");
+    String contractId = container.f("contractId");
     if(contractId != null) {
       values.put(Invoice_Table.contractId.e(), contractId);
     } else  {
@@ -229,23 +229,23 @@ public final class Invoice_Container extends d<Invoice> {
   }
 
   @Override
-  public final void bindToStatement(f statement, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object) {
+  public final void bindToStatement(f statement, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container) {
     // An offset of 0 binds the seven columns to positions 1 to 7.
-    this.bindToInsertStatement(statement, object, 0);
+    this.bindToInsertStatement(statement, container, 0);
   }
 
   @Override
-  public final boolean exists(com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object, g wrapper) {
+  public final boolean exists(com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container, g wrapper) {
     // The row exists if a count filtered on the primary key is above zero.
-    return new o(k.a()).a(Invoice.class).a(getPrimaryConditionClause(object)).a(wrapper) > 0;
+    return new o(k.a()).a(Invoice.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
   }
 
   @Override
-  public final e getPrimaryConditionClause(com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object) {
+  public final e getPrimaryConditionClause(com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container) {
     e clause = e.h();
     // Only invoiceNumber identifies the row, so a null invoice number matches no stored row by
     // key.
-    clause.a(Invoice_Table.invoiceNumber.a(object.f("invoiceNumber")));
+    clause.a(Invoice_Table.invoiceNumber.a(container.f("invoiceNumber")));
     return clause;
   }
 
@@ -260,94 +260,94 @@ public final class Invoice_Container extends d<Invoice> {
   }
 
   @Override
-  public final Invoice toModel(com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object) {
+  public final Invoice toModel(com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container) {
     // Related objects are rebuilt through each class's own adapter and set only when present. An
     // absent one leaves the model field at its default.
     Invoice model = new Invoice();
-    a invoiceInfoContainer = object.a(object.a("invoiceInfo"), InvoiceInfo.class);
+    a invoiceInfoContainer = container.a(container.a("invoiceInfo"), InvoiceInfo.class);
     if(invoiceInfoContainer != null) {
       model.setInvoiceInfo((InvoiceInfo)com.raizlabs.android.dbflow.config.g.g(InvoiceInfo.class).toModel(invoiceInfoContainer));
     }
 
-    a holderDataContainer = object.a(object.a("holderData"), InvoicePersonalData.class);
+    a holderDataContainer = container.a(container.a("holderData"), InvoicePersonalData.class);
     if(holderDataContainer != null) {
       model.setHolderData((InvoicePersonalData)com.raizlabs.android.dbflow.config.g.g(InvoicePersonalData.class).toModel(holderDataContainer));
     }
 
-    a receiverDataContainer = object.a(object.a("receiverData"), InvoicePersonalData.class);
+    a receiverDataContainer = container.a(container.a("receiverData"), InvoicePersonalData.class);
     if(receiverDataContainer != null) {
       model.setReceiverData((InvoicePersonalData)com.raizlabs.android.dbflow.config.g.g(InvoicePersonalData.class).toModel(receiverDataContainer));
     }
 
-    a paymentMethodContainer = object.a(object.a("paymentMethod"), InvoicePaymentMethod.class);
+    a paymentMethodContainer = container.a(container.a("paymentMethod"), InvoicePaymentMethod.class);
     if(paymentMethodContainer != null) {
       model.setPaymentMethod((InvoicePaymentMethod)com.raizlabs.android.dbflow.config.g.g( InvoicePaymentMethod.class).toModel(paymentMethodContainer));
     }
 
-    a chargesSummaryContainer = object.a(object.a("chargesSummary"), InvoiceChargesSummary.class);
+    a chargesSummaryContainer = container.a(container.a("chargesSummary"), InvoiceChargesSummary.class);
     if(chargesSummaryContainer != null) {
       model.setChargesSummary((InvoiceChargesSummary)com.raizlabs.android.dbflow.config.g.g(InvoiceChargesSummary.class).toModel(chargesSummaryContainer));
     }
 
-    model.setInvoiceNumber(object.f("invoiceNumber"));
-    model.setContractId(object.f("contractId"));
+    model.setInvoiceNumber(container.f("invoiceNumber"));
+    model.setContractId(container.f("contractId"));
     return model;
   }
 
   @Override
-  public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> object) {
+  public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.b.c<Invoice, ?> container) {
     // A column missing from the cursor (-1) is treated the same as a NULL value, so partial
     // projections do not throw.
     int invoiceInfo_invoiceNumberIndex = cursor.getColumnIndex("invoiceInfo_invoiceNumber");
     if(invoiceInfo_invoiceNumberIndex != -1 && !cursor.isNull(invoiceInfo_invoiceNumberIndex)) {
       // A non-null key is replaced by a query for the related row on the same database as this
       // object. Each relation costs one query per loaded row.
-      object.a("invoiceInfo", new o().a(InvoiceInfo.class).f().a(InvoiceInfo_Table.invoiceNumber.a(cursor.getString(invoiceInfo_invoiceNumberIndex))).a(object.a(object.e(), InvoiceInfo.class)).a());
+      container.a("invoiceInfo", new o().a(InvoiceInfo.class).f().a(InvoiceInfo_Table.invoiceNumber.a(cursor.getString(invoiceInfo_invoiceNumberIndex))).a(container.a(container.e(), InvoiceInfo.class)).a());
     } else  {
       // When there is no key, the entry is removed rather than set to null.
-      object.b("invoiceInfo");
+      container.b("invoiceInfo");
     }
 
     int holderData_idIndex = cursor.getColumnIndex("holderData_id");
     if(holderData_idIndex != -1 && !cursor.isNull(holderData_idIndex)) {
-      object.a("holderData", new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(holderData_idIndex))).a(object.a(object.e(), InvoicePersonalData.class)).a());
+      container.a("holderData", new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(holderData_idIndex))).a(container.a(container.e(), InvoicePersonalData.class)).a());
     } else  {
-      object.b("holderData");
+      container.b("holderData");
     }
 
     int receiverData_idIndex = cursor.getColumnIndex("receiverData_id");
     if(receiverData_idIndex != -1 && !cursor.isNull(receiverData_idIndex)) {
-      object.a("receiverData", new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(receiverData_idIndex))).a(object.a(object.e(), InvoicePersonalData.class)).a());
+      container.a("receiverData", new o().a(InvoicePersonalData.class).f().a(InvoicePersonalData_Table.id.a(cursor.getString(receiverData_idIndex))).a(container.a(container.e(), InvoicePersonalData.class)).a());
     } else  {
-      object.b("receiverData");
+      container.b("receiverData");
     }
 
     int paymentMethod_idIndex = cursor.getColumnIndex("paymentMethod_id");
     if(paymentMethod_idIndex != -1 && !cursor.isNull(paymentMethod_idIndex)) {
-      object.a("paymentMethod", new o().a(InvoicePaymentMethod.class).f().a(InvoicePaymentMethod_Table.id.a(cursor.getString(paymentMethod_idIndex))).a(object.a(object.e(), InvoicePaymentMethod.class)).a());
+      container.a("paymentMethod", new o().a(InvoicePaymentMethod.class).f().a(InvoicePaymentMethod_Table.id.a(cursor.getString(paymentMethod_idIndex))).a(container.a(container.e(), InvoicePaymentMethod.class)).a());
     } else  {
-      object.b("paymentMethod");
+      container.b("paymentMethod");
     }
 
     int chargesSummary_idIndex = cursor.getColumnIndex("chargesSummary_id");
     if(chargesSummary_idIndex != -1 && !cursor.isNull(chargesSummary_idIndex)) {
-      object.a("chargesSummary", new o().a(InvoiceChargesSummary.class).f().a(InvoiceChargesSummary_Table.id.a(cursor.getString(chargesSummary_idIndex))).a(object.a(object.e(), InvoiceChargesSummary.class)).a());
+      container.a("chargesSummary", new o().a(InvoiceChargesSummary.class).f().a(InvoiceChargesSummary_Table.id.a(cursor.getString(chargesSummary_idIndex))).a(container.a(container.e(), InvoiceChargesSummary.class)).a());
     } else  {
-      object.b("chargesSummary");
+      container.b("chargesSummary");
     }
 
     int invoiceNumberIndex = cursor.getColumnIndex("invoiceNumber");
     if(invoiceNumberIndex != -1 && !cursor.isNull(invoiceNumberIndex)) {
-      object.a("invoiceNumber", cursor.getString(invoiceNumberIndex));
+      container.a("invoiceNumber", cursor.getString(invoiceNumberIndex));
     } else  {
-      object.b("invoiceNumber");
+      container.b("invoiceNumber");
     }
 
     int contractIdIndex = cursor.getColumnIndex("contractId");
     if(contractIdIndex != -1 && !cursor.isNull(contractIdIndex)) {
-      object.a("contractId", cursor.getString(contractIdIndex));
+      container.a("contractId", cursor.getString(contractIdIndex));
     } else  {
-      object.b("contractId");
+      container.b("contractId");
     }
 
   }
